@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.zalsalor.news.india.gujrati.newspaper.R;
+
+public final class HomeBindingImpl extends HomeBinding  {
+
+    /**
+     * Maps each layout id to its slot in the bindings array. Slot 0 is the root view and has no
+     * entry here.
+     */
+    public static final SparseIntArray viewIds;
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(R.id.appBarLayout, 1);
+        viewIds.put(R.id.toolbar, 2);
+        viewIds.put(R.id.tvTitle, 3);
+        viewIds.put(R.id.button, 4);
+        viewIds.put(R.id.rating, 5);
+        viewIds.put(R.id.news_mode, 6);
+        viewIds.put(R.id.quick, 7);
+        viewIds.put(R.id.qimg, 8);
+        viewIds.put(R.id.tabLayout, 9);
+        viewIds.put(R.id.viewPager, 10);
+    }
+    /**
+     * Starts with every bit set. The constructor lowers it to a single pending bit.
+     */
+    public long mDirtyFlags = -1L;
+
+    public HomeBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+        // 11 is one more than the highest slot: the root at 0 plus slots 1 to 10. A new view id
+        // needs a new slot and a higher count.
+        this(bindingComponent, root, ViewDataBinding.G(root, 11, viewIds));
+    }
+    private HomeBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow HomeBinding's parameter order, not slot order. Each cast must match the
+        // view type in the layout, or construction throws ClassCastException.
+        super(bindingComponent, root
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[5]
+            , (com.google.android.material.appbar.MaterialToolbar) bindings[2]
+            );
+        // Views mapped from the layout that this binding does not keep
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
+        LinearLayout buttonLayout = (LinearLayout) bindings[4];
+        TabLayout tabLayout = (TabLayout) bindings[9];
+        TextView titleView = (TextView) bindings[3];
+        ViewPager2 viewPager = (ViewPager2) bindings[10];
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        // Stores this binding on the root under the dataBinding key, so code holding only the view
+        // can get it back.
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+                // Marks one pending change before H() runs.
+                mDirtyFlags = 0x1L;
+        }
+        H();
+    }
+
+    @Override
+    public final void C() {
+        // Nothing to bind; only clears the pending flag
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean E() {
+        // Reads under the same lock as the writes, since a plain long read could see a
+        // half-written value.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalsalor.news.india.gujrati.newspaper.R;
+
+/**
+ * Card binding with its own table, count and flag field, all suffixed 3.
+ */
+public final class NewsCardAltBinding extends NewsCardBindingBase {
+
+    /**
+     * Index 2 holds img_2 and index 3 holds img_1. The constructor passes views[3] first.
+     */
+    public static final SparseIntArray sViewsWithIds3 = new SparseIntArray();
+    static {
+		sViewsWithIds3.put(R.id.card, 1);
+		sViewsWithIds3.put(R.id.img_2, 2);
+		sViewsWithIds3.put(R.id.img_1, 3);
+		sViewsWithIds3.put(R.id.sourceName, 4);
+		sViewsWithIds3.put(R.id.title, 5);
+		sViewsWithIds3.put(R.id.tvDateTime, 6);
+		sViewsWithIds3.put(R.id.button, 7);
+		sViewsWithIds3.put(R.id.bookmark, 8);
+		sViewsWithIds3.put(R.id.share, 9);
+		sViewsWithIds3.put(R.id.view_1, 10);
+    }
+
+    public long dirtyFlags3 = -1;
+
+    public NewsCardAltBinding(DataBindingComponent parentComponent, View root) {
+    	// The count 11 covers indices 0 through 10 read below.
+    	Object[] views = ViewDataBinding.G(root,11, sViewsWithIds3);
+    	LinearLayout button = (LinearLayout) views[7];
+    	// Arguments follow NewsCardBindingBase's order. Index order is not followed.
+    	super(
+    			parentComponent, 
+    			root, 
+    			(android.widget.ImageView) views[8], 
+    			(android.widget.RelativeLayout) views[1], 
+    			(com.google.android.material.imageview.ShapeableImageView) views[3], 
+    			(com.google.android.material.imageview.ShapeableImageView) views[2], 
+    			(android.widget.ImageView) views[9], 
+    			(android.widget.TextView) views[4], 
+    			(android.widget.TextView) views[5], 
+    			(android.widget.TextView) views[6], 
+    			(android.view.View) views[10]
+    		);
+
+		((RelativeLayout) views[0]).setTag(null);
+		// Allows the binding to be fetched back from the root view.
+		root.setTag(R.id.dataBinding, this);
+		synchronized(this) {
+			// Marks one pending change for the rebind requested next.
+			dirtyFlags3 = 0x1L;
+		}
+		requestRebind();
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                this.dirtyFlags3 = 0x0L;
+        }
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // Reads the same field the constructor and executeBindings write.
+            if (dirtyFlags3 != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

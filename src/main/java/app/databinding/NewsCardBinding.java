@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalsalor.news.india.gujrati.newspaper.R;
+
+/**
+ * Card binding whose table, count and flag field carry the suffix 2.
+ */
+public final class NewsCardBinding extends NewsCardBindingBase {
+
+    /**
+     * img_2 is stored at index 2 and img_1 at index 3. The superclass call follows this swap.
+     */
+    public static final SparseIntArray sViewsWithIds2 = new SparseIntArray();
+    static {
+		sViewsWithIds2.put(R.id.card, 1);
+		sViewsWithIds2.put(R.id.img_2, 2);
+		sViewsWithIds2.put(R.id.img_1, 3);
+		sViewsWithIds2.put(R.id.sourceName, 4);
+		sViewsWithIds2.put(R.id.title, 5);
+		sViewsWithIds2.put(R.id.tvDateTime, 6);
+		sViewsWithIds2.put(R.id.button, 7);
+		sViewsWithIds2.put(R.id.bookmark, 8);
+		sViewsWithIds2.put(R.id.share, 9);
+		sViewsWithIds2.put(R.id.view_1, 10);
+    }
+
+    public long dirtyFlags2 = -1;
+
+    public NewsCardBinding(DataBindingComponent parentComponent, View root) {
+    	// The count 11 covers indices 0 through 10, with view_1 at 10.
+    	Object[] views = ViewDataBinding.G(root,11, sViewsWithIds2);
+    	LinearLayout button = (LinearLayout) views[7];
+    	// Positional order follows NewsCardBindingBase. For example, views[8] is the bookmark and
+    	// views[1] is the card.
+    	super(
+    			parentComponent, 
+    			root, 
+    			(android.widget.ImageView) views[8], 
+    			(android.widget.RelativeLayout) views[1], 
+    			(com.google.android.material.imageview.ShapeableImageView) views[3], 
+    			(com.google.android.material.imageview.ShapeableImageView) views[2], 
+    			(android.widget.ImageView) views[9], 
+    			(android.widget.TextView) views[4], 
+    			(android.widget.TextView) views[5], 
+    			(android.widget.TextView) views[6], 
+    			(android.view.View) views[10]
+    		);
+
+		((RelativeLayout) views[0]).setTag(null);
+		root.setTag(R.id.dataBinding, this);
+		synchronized(this) {
+			// One pending bit, cleared only by executeBindings.
+			dirtyFlags2 = 0x1L;
+		}
+		requestRebind();
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                this.dirtyFlags2 = 0x0L;
+        }
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        // A locked read matches the locked writes.
+        synchronized(this) {
+            if (dirtyFlags2 != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zalsalor.news.india.gujrati.newspaper.R;
+
+/**
+ * Card binding with its own table, count and flag field, all suffixed 4.
+ */
+public final class NewsCardCompactBinding extends NewsCardBindingBase {
+
+    /**
+     * img_2 is at index 2 and img_1 at index 3. The swap is carried into the superclass call.
+     */
+    public static final SparseIntArray sViewsWithIds4 = new SparseIntArray();
+    static {
+		sViewsWithIds4.put(R.id.card, 1);
+		sViewsWithIds4.put(R.id.img_2, 2);
+		sViewsWithIds4.put(R.id.img_1, 3);
+		sViewsWithIds4.put(R.id.sourceName, 4);
+		sViewsWithIds4.put(R.id.title, 5);
+		sViewsWithIds4.put(R.id.tvDateTime, 6);
+		sViewsWithIds4.put(R.id.button, 7);
+		sViewsWithIds4.put(R.id.bookmark, 8);
+		sViewsWithIds4.put(R.id.share, 9);
+		sViewsWithIds4.put(R.id.view_1, 10);
+    }
+
+    public long dirtyFlags4 = -1;
+
+    public NewsCardCompactBinding(DataBindingComponent parentComponent, View root) {
+    	// The count 11 covers indices 0 through 10.
+    	Object[] views = ViewDataBinding.G(root,11, sViewsWithIds4);
+    	LinearLayout button = (LinearLayout) views[7];
+    	// Arguments are given in NewsCardBindingBase's parameter order: bookmark, card, img_1,
+    	// img_2, share, then the text views.
+    	super(
+    			parentComponent, 
+    			root, 
+    			(android.widget.ImageView) views[8], 
+    			(android.widget.RelativeLayout) views[1], 
+    			(com.google.android.material.imageview.ShapeableImageView) views[3], 
+    			(com.google.android.material.imageview.ShapeableImageView) views[2], 
+    			(android.widget.ImageView) views[9], 
+    			(android.widget.TextView) views[4], 
+    			(android.widget.TextView) views[5], 
+    			(android.widget.TextView) views[6], 
+    			(android.view.View) views[10]
+    		);
+
+		((RelativeLayout) views[0]).setTag(null);
+		// The keyed tag stores this binding. The plain tag was cleared above.
+		root.setTag(R.id.dataBinding, this);
+		synchronized(this) {
+			// Sets one bit so hasPendingBindings is true until executeBindings runs.
+			dirtyFlags4 = 0x1L;
+		}
+		requestRebind();
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                this.dirtyFlags4 = 0x0L;
+        }
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags4 != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,48 @@
+package app.model;
+
+import java.util.ArrayList;
+
+public final class NodeList extends ArrayList<Node> implements NodeCollection {
+    public NodeList(int i) {
+        super(i);
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        if (!(obj instanceof Node)) {
+            return false;
+        }
+        return super.contains((Node) obj);
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        // The same guard applies here, in lastIndexOf and in remove: null or a non-Node gives -1
+        // or false.
+        if (!(obj instanceof Node)) {
+            return -1;
+        }
+        return super.indexOf((Node) obj);
+    }
+
+    @Override
+    public final int lastIndexOf(Object obj) {
+        if (!(obj instanceof Node)) {
+            return -1;
+        }
+        return super.lastIndexOf((Node) obj);
+    }
+
+    @Override
+    public final boolean remove(Object obj) {
+        if (!(obj instanceof Node)) {
+            return false;
+        }
+        return super.remove((Node) obj);
+    }
+
+    @Override
+    public final int size() {
+        return super.size();
+    }
+}

@@ -1,0 +1,23 @@
+package app.review;
+
+import tasks.ReviewCallback;
+
+import reviewservice.RemoteStubBase;
+import reviewservice.TagLogger;
+
+public final class InstallRequestCallback extends RemoteStubBase {
+    public final ReviewManager manager;
+    public final TagLogger logger;
+    public final ReviewCallback callback;
+
+    /**
+     * Each instance builds its own logger tagged "OnRequestInstallCallback".
+     */
+    public InstallRequestCallback(ReviewManager manager, ReviewCallback reviewResult) {
+        super();
+        TagLogger tag = new TagLogger("OnRequestInstallCallback");
+        this.manager = manager;
+        this.logger = tag;
+        this.callback = reviewResult;
+    }
+}

@@ -1,0 +1,99 @@
+package app.ui.list;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.zalsalor.news.india.gujrati.newspaper.R;
+import com.zalsalor.news.india.gujrati.newspaper.dt.NewsBM;
+
+import java.util.List;
+
+import k8.w_2;
+
+import app.databinding.BookmarkBinding;
+
+import bookmark.BookmarkListener;
+
+import format.DateFormatter;
+
+import html.HtmlTextUtils;
+
+public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewHolder> {
+    public final View.OnClickListener clickListener;
+    /**
+     * Callers replace this list wholesale. The count and every bind read it, so it must never be
+     * null.
+     */
+    public List<NewsBM> items = w_2.v;
+
+    public static final class BookmarkViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
+        public final BookmarkBinding binding;
+
+        public BookmarkViewHolder(BookmarkBinding binding) {
+            super(binding.C);
+            this.binding = binding;
+        }
+    }
+
+    public BookmarkAdapter(BookmarkListener bookmarkListener) {
+        this.clickListener = bookmarkListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(BookmarkViewHolder bookmarkViewHolder, int i) {
+        BookmarkViewHolder bookmarkViewHolder2 = bookmarkViewHolder;
+        NewsBM newsBM = this.items.get(i);
+        View.OnClickListener onClickListener = this.clickListener;
+        Context context = bookmarkViewHolder2.binding.C.getContext();
+        // All three clickable views carry the same bookmark as their tag. The one shared listener
+        // reads the item from whichever view was clicked.
+        bookmarkViewHolder2.binding.cardView.setTag(newsBM);
+        bookmarkViewHolder2.binding.cardView.setOnClickListener(onClickListener);
+        bookmarkViewHolder2.binding.secondaryActionView.setTag(newsBM);
+        bookmarkViewHolder2.binding.secondaryActionView.setOnClickListener(onClickListener);
+        bookmarkViewHolder2.binding.primaryActionView.setTag(newsBM);
+        bookmarkViewHolder2.binding.primaryActionView.setOnClickListener(onClickListener);
+        bookmarkViewHolder2.binding.titleView.setText(newsBM.getTitle());
+        bookmarkViewHolder2.binding.timeView.setText(DateFormatter.format(context, newsBM.getTm()));
+        // The source line shows only the domain of the article URL.
+        bookmarkViewHolder2.binding.sourceView.setText(HtmlTextUtils.getDomain(newsBM.getUrl()));
+
+        // Glide cannot start a load without a context. A null context stops the bind here, before
+        // the image request and the final binding call.
+        if (context == null) {
+            throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+        }
+        // Builds a Drawable request for the bookmark's image URL. into() replaces any earlier load
+        // on this image view, so a recycled row shows no stale picture.
+        RequestManager with = Glide.b(context).A.b(context);
+        String imageUrl = newsBM.getImg();
+        with.getClass();
+        RequestBuilder<Drawable> request = new RequestBuilder<>(with.v, with, Drawable.class, with.w).load(imageUrl).j();
+        request.into(bookmarkViewHolder2.binding.imageView);
+
+        bookmarkViewHolder2.binding.D();
+    }
+
+    @Override
+    public BookmarkViewHolder h(RecyclerView recyclerView) {
+        int i = BookmarkViewHolder.viewType;
+        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+        int bindingVersion = BookmarkBinding.BINDING_VERSION;
+        BookmarkBinding inflate = (BookmarkBinding) d_2.a(from, R.layout.item_bookmark, recyclerView, null);
+        return new BookmarkViewHolder(inflate);
+    }
+}

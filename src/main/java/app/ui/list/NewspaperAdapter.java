@@ -1,0 +1,73 @@
+package app.ui.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalsalor.news.india.gujrati.newspaper.R;
+import com.zalsalor.news.india.gujrati.newspaper.dt.NP;
+
+import java.util.List;
+
+import k8.w_2;
+
+import app.databinding.TitleCardBinding;
+
+import app.ui.listeners2.NewspaperListener;
+
+/**
+ * Shows one card per NP with a single click target and no selection state.
+ */
+public final class NewspaperAdapter extends RecyclerView.Adapter<NewspaperAdapter.NewspaperViewHolder> {
+    public final View.OnClickListener clickListener;
+    /**
+     * Callers replace this list wholesale. The count and every bind index into it, so it must
+     * never be null.
+     */
+    public List<NP> items = w_2.v;
+
+    public static final class NewspaperViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
+        public final TitleCardBinding binding;
+
+        public NewspaperViewHolder(TitleCardBinding binding) {
+            super(binding.C);
+            this.binding = binding;
+        }
+    }
+
+    public NewspaperAdapter(NewspaperListener newspaperAdapter) {
+        this.clickListener = newspaperAdapter;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(NewspaperViewHolder newspaperViewHolder, int i) {
+        NewspaperViewHolder newspaperViewHolder2 = newspaperViewHolder;
+        NP np = this.items.get(i);
+        View.OnClickListener onClickListener = this.clickListener;
+        newspaperViewHolder2.binding.C.getContext();
+        // The NP goes on the card's tag so the shared listener can read which newspaper was
+        // clicked.
+        newspaperViewHolder2.binding.cardView.setTag(np);
+        newspaperViewHolder2.binding.cardView.setOnClickListener(onClickListener);
+        // The card shows only n2.
+        newspaperViewHolder2.binding.titleView.setText(np.getN2());
+        newspaperViewHolder2.binding.D();
+    }
+
+    @Override
+    public NewspaperViewHolder h(RecyclerView recyclerView) {
+        int i = NewspaperViewHolder.viewType;
+        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+        int bindingVersion = TitleCardBinding.BINDING_VERSION;
+        TitleCardBinding inflate = (TitleCardBinding) d_2.a(from, R.layout.item_newspaper, recyclerView, null);
+        return new NewspaperViewHolder(inflate);
+    }
+}

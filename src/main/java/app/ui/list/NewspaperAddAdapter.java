@@ -1,0 +1,91 @@
+package app.ui.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c0.a_2;
+
+import com.zalsalor.news.india.gujrati.newspaper.R;
+import com.zalsalor.news.india.gujrati.newspaper.dt.Data;
+import com.zalsalor.news.india.gujrati.newspaper.dt.NP;
+
+import java.util.List;
+
+import k8.w_2;
+
+import app.databinding.SourceItemBindingBase;
+
+import app.ui.listeners2.NewspaperNoOpClickListener;
+
+public final class NewspaperAddAdapter extends RecyclerView.Adapter<NewspaperAddAdapter.NewspaperAddViewHolder> {
+    public final View.OnClickListener clickListener;
+    /**
+     * Callers replace this list wholesale. The count and every bind index into it, so it must
+     * never be null.
+     */
+    public List<NP> items = w_2.v;
+
+    public static final class NewspaperAddViewHolder extends RecyclerView.ViewHolder {
+        public static final int viewType = 0;
+        public final SourceItemBindingBase binding;
+        public final int defaultColor;
+        public final int selectedColor;
+
+        public NewspaperAddViewHolder(SourceItemBindingBase binding) {
+            super(binding.C);
+            this.binding = binding;
+            // Both colours are resolved once per holder rather than on every bind.
+            this.selectedColor = a_2.b(binding.C.getContext(), R.color.newspaperAddBackgroundColorSelect);
+            this.defaultColor = a_2.b(binding.C.getContext(), R.color.newspaperAddBackgroundColorDefault);
+        }
+    }
+
+    public NewspaperAddAdapter(NewspaperNoOpClickListener newspaperAddClickListener) {
+        this.clickListener = newspaperAddClickListener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(NewspaperAddViewHolder newspaperAddViewHolder, int i) {
+        NewspaperAddViewHolder newspaperAddViewHolder2 = newspaperAddViewHolder;
+        NP np = this.items.get(i);
+        View.OnClickListener onClickListener = this.clickListener;
+        newspaperAddViewHolder2.binding.C.getContext();
+        newspaperAddViewHolder2.binding.cardView.setTag(np);
+        // Highlight selected newspapers and record the selection state
+        if (np.getCr() == 1) {
+            newspaperAddViewHolder2.binding.cardView.setCardBackgroundColor(newspaperAddViewHolder2.selectedColor);
+            newspaperAddViewHolder2.binding.imageView.setVisibility(View.VISIBLE);
+            // Every bind rewrites this item's entry in the shared map from cr. The map therefore
+            // holds only items that have been bound, and a bind overwrites any value stored
+            // elsewhere for the same NP.
+            Data.Companion.getNpMap().put(np, 1);
+        } else {
+            newspaperAddViewHolder2.binding.cardView.setCardBackgroundColor(newspaperAddViewHolder2.defaultColor);
+            newspaperAddViewHolder2.binding.imageView.setVisibility(View.GONE);
+            Data.Companion.getNpMap().put(np, 0);
+        }
+        // The card's tag was set to the NP above. The click wrapper receives this holder along
+        // with the adapter's listener.
+        newspaperAddViewHolder2.binding.cardView.setOnClickListener(new NewspaperAddClickListener(0, newspaperAddViewHolder2, onClickListener));
+        newspaperAddViewHolder2.binding.labelView.setText(np.getN2());
+        newspaperAddViewHolder2.binding.D();
+    }
+
+    @Override
+    public NewspaperAddViewHolder h(RecyclerView recyclerView) {
+        // Every row uses the same layout, and the view type is always 0.
+        int i = NewspaperAddViewHolder.viewType;
+        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
+        int bindingVersion = SourceItemBindingBase.sViewsWithIds;
+        SourceItemBindingBase inflate = (SourceItemBindingBase) d_2.a(from, R.layout.item_newspaper_add_delete, recyclerView, null);
+        return new NewspaperAddViewHolder(inflate);
+    }
+}

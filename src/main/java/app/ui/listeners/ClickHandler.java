@@ -1,0 +1,44 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.zalsalor.news.india.gujrati.newspaper.dt.Data;
+import com.zalsalor.news.india.gujrati.newspaper.ui.nw.NewsFragment;
+import com.zalsalor.news.india.gujrati.newspaper.ui.wb.wbf;
+
+import navigation.NavigationHelper;
+
+public final class ClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Fragment fragment;
+
+    public ClickHandler(int kind, Fragment owner) {
+        this.kind = kind;
+        this.fragment = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // kind 0 requires a NewsFragment and any other value a wbf. A mismatch throws
+        // ClassCastException.
+        switch (kind) {
+            case 0:
+                NewsFragment nf = (NewsFragment) fragment;
+                int i = NewsFragment.CLASS_INIT;
+                v8.i_2.f(nf, "this$0");
+                nf.onButtonClick();
+                break;
+            default:
+                wbf w = (wbf) fragment;
+                int j = wbf.CLASS_INIT;
+                v8.i_2.f(w, "this$0");
+                Data.Companion.setShowFullAd(true);
+                // An empty page clears the web view before navigating up.
+                w.getBinding().webView.loadData("", "text/html", "utf-8");
+                NavigationHelper.findController(w).navigateUp();
+                break;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.ui.listeners
+
+import actions.BookmarkDialogListener
+import actions.BookmarkListener
+import actions.BrowserDialogListener
+import actions.BrowserListener
+import actions.RefreshListener
+import actions.ReportListener
+import actions.ShareDialogListener
+import actions.ShareListener
+import actions.TextSizeListener
+import actions.ZoomListener
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.view.Window
+import android.widget.ImageView
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+
+import app.databinding.ReaderBindingBase
+import app.databinding.ReaderToolbarBindingBase
+
+import com.zalsalor.news.india.gujrati.newspaper.R
+import com.zalsalor.news.india.gujrati.newspaper.dt.Data
+import com.zalsalor.news.india.gujrati.newspaper.ui.nw.NewsFragment
+import com.zalsalor.news.india.gujrati.newspaper.ui.wb.wbf
+
+import dialogs.CloseDialogListener
+
+import options.DialogOptionListener
+
+import playback.NewsPlayClickListener
+
+/**
+ * kind 0 requires a NewsFragment target and only shows its options; any other kind requires a wbf
+ * target.
+ */
+@Suppress("CanConvertToMultiCatch", "SpellCheckingInspection", "UNUSED_VARIABLE")
+class DialogClickListener(val kind: Int, val target: Fragment) : View.OnClickListener
+{
+    override fun onClick(view: View)
+    {
+        if (this.kind == 0)
+        {
+            val newsFragment = this.target as NewsFragment
+            newsFragment.showOptions()
+        }
+        else
+        {
+            val wbf = this.target as wbf
+            // The DevMode preference picks which of the two inflated layouts becomes the dialog
+            // content. Listeners are then wired only on that binding.
+            val developer_mod = Data.pref.getBoolean("DevMode",false)
+            val dialogBinding = DataBindingUtil.inflate<ReaderBindingBase>(wbf.f0 ?: wbf.D(null).also { wbf.f0 = it }, R.layout.fragment_dialouge_box_developer, null, false)
+            val dialogBinding1 = DataBindingUtil.inflate<ReaderToolbarBindingBase>(wbf.f0 ?: wbf.D(null).also{ wbf.f0 = it }, R.layout.fragment_dialouge_box, null, false)
+            val dialog = Dialog(wbf.N(), R.style.MyAlertDialogStyle)
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            dialog.setContentView(if(developer_mod){dialogBinding.root} else {dialogBinding1.root})
+            // Both layouts must contain an ImageView with id close, or the cast throws.
+            val close = dialog.findViewById<View>(R.id.close) as ImageView
+            close.setOnClickListener(CloseDialogListener(dialog))
+
+            val window: Window? = dialog.window
+            // The transparent window background leaves only the inflated layout visible.
+            window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.show()
+            if (developer_mod)
+            {
+                dialogBinding.refreshButton.setOnClickListener(RefreshListener(wbf, dialog))
+                dialogBinding.textSizeButton.setOnClickListener(TextSizeListener(wbf, dialog))
+                dialogBinding.zoomButton.setOnClickListener(ZoomListener(wbf, dialog))
+                dialogBinding.shareButton.setOnClickListener(ShareListener(wbf, dialog))
+                // Copy link is the one option handled by DialogOptionListener, with kind 1.
+                dialogBinding.copyLinkButton.setOnClickListener(DialogOptionListener(1, wbf, dialog))
+                dialogBinding.browserButton.setOnClickListener(BrowserListener(wbf, dialog))
+                dialogBinding.bookmarkButton.setOnClickListener(BookmarkListener(wbf, dialog))
+                dialogBinding.reportButton.setOnClickListener(ReportListener(wbf, dialog))
+                dialogBinding.playButton.setOnClickListener(NewsPlayClickListener(2, wbf))
+            }
+            else
+            {
+                dialogBinding1.shareButton.setOnClickListener(ShareDialogListener(wbf, dialog))
+                dialogBinding1.rateButton.setOnClickListener(RateClickListener(wbf, dialog, 1))
+                dialogBinding1.browserButton.setOnClickListener(BrowserDialogListener(wbf, dialog))
+                dialogBinding1.bookmarkButton.setOnClickListener(BookmarkDialogListener(wbf, dialog))
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+public final class NewsPagerAdapter extends FragmentStateAdapter {
+    public NewsPagerAdapter(Fragment fragment) {
+        super(fragment.g(), fragment.j0);
+        v8.i_2.f(fragment, "fragment");
+    }
+
+    @Override
+    public final int c() {
+        return 2;
+    }
+
+    @Override
+    public final Fragment o(int position) {
+        // Every page gets pid 0, and position 0 gets ty 1, position 1 gets ty 2. Any other
+        // position returns a NewsListFragment with no arguments set.
+        Bundle b = new Bundle();
+        b.putInt("pid", 0);
+        Fragment frag = new NewsListFragment();
+        if (position < 2) {
+            switch (position) {
+                case 0:
+                    frag = new NewsListFragment();
+                    b.putInt("ty", 1);
+                    break;
+                case 1:
+                    frag = new NewsListFragment();
+                    b.putInt("ty", 2);
+                    break;
+                default:
+                    return frag;
+            }
+            frag.T(b);
+        }
+        return frag;
+    }
+}

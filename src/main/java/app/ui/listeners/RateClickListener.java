@@ -1,0 +1,61 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.zalsalor.news.india.gujrati.newspaper.dt.Data;
+import com.zalsalor.news.india.gujrati.newspaper.ui.nw.NewsFragment;
+import com.zalsalor.news.india.gujrati.newspaper.ui.wb.wbf;
+
+public final class RateClickListener implements View.OnClickListener {
+    public final int action;
+    public final Fragment fragment;
+    public final Dialog dialog;
+
+    public RateClickListener(Fragment fragment, Dialog dialog, int action) {
+        this.action = action;
+        this.fragment = fragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // action 0 requires a NewsFragment and any other value a wbf. A mismatch throws
+        // ClassCastException.
+        switch (action) {
+            case 0:
+                NewsFragment _newsFragment = (NewsFragment) fragment;
+                Dialog _dialog = dialog;
+                int i = NewsFragment.CLASS_INIT;
+                v8.i_2.f(_newsFragment, "this$0");
+                v8.i_2.f(_dialog, "$dialog");
+                // Failures are printed and swallowed, so the dialog is still dismissed below.
+                try {
+                    // "rated" is saved before launching, so it stays set even if the launch fails.
+                    Data.Companion.getPref().edit().putBoolean("rated", true).apply();
+                    Intent it = new Intent("android.intent.action.VIEW");
+                    it.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + _newsFragment.N().getPackageName()));
+                    // Restricts the intent to the Play Store app instead of any handler of the
+                    // link.
+                    it.setPackage("com.android.vending");
+                    _newsFragment.U(it);
+                } catch (Exception ex_) {
+                    ex_.printStackTrace();
+                }
+                _dialog.dismiss();
+                break;
+            default:
+                wbf _wbfFragment = (wbf) fragment;
+                Dialog _dialogw = dialog;
+                int j = wbf.CLASS_INIT;
+                v8.i_2.f(_wbfFragment, "this$0");
+                v8.i_2.f(_dialogw, "$dialog");
+                _wbfFragment.onDialogConfirm();
+                _dialogw.dismiss();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.listeners2;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.newsdetail.NewsDetailFragment;
+import com.zalsalor.news.india.gujrati.newspaper.dt.Data;
+import com.zalsalor.news.india.gujrati.newspaper.ui.np.AddNewspaperFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind 0 requires an AddNewspaperFragment, and any other value a NewsDetailFragment. A mismatched
+ * fragment throws ClassCastException on click, not at construction.
+ */
+public final class AddNewspaperClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final Fragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                AddNewspaperFragment addNewspaperFragment = (AddNewspaperFragment) this.fragment;
+                int i = AddNewspaperFragment.requestCode;
+                Intrinsics.checkNotNullParameter(addNewspaperFragment, "this$0");
+                d.e_2.b(addNewspaperFragment).l();
+                return;
+            }
+            default: {
+                NewsDetailFragment newsDetailFragment = (NewsDetailFragment) this.fragment;
+                int i2 = NewsDetailFragment.NO_VALUE;
+                Intrinsics.checkNotNullParameter(newsDetailFragment, "this$0");
+                // This is set before the call below, so the flag is already true by the time that
+                // call runs.
+                Data.Companion.setShowFullAd(true);
+                d.e_2.b(newsDetailFragment).l();
+            }
+        }
+    }
+
+    public AddNewspaperClickListener(int i, Fragment fragment) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,29 @@
+package app.wrapper;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import binder.RemoteStub;
+
+public interface ObjectWrapper extends IInterface {
+    public abstract static class ObjectWrapperStub extends RemoteStub implements ObjectWrapper {
+        public ObjectWrapperStub() {
+            super("com.google.android.gms.dynamic.IObjectWrapper");
+        }
+
+        /**
+         * Returns null for a null binder, the in-process implementation when the binder is local,
+         * and otherwise a proxy that forwards calls over the binder.
+         */
+        public static ObjectWrapper asInterface(IBinder readStrongBinder) {
+            if (readStrongBinder == null) {
+                return null;
+            }
+            IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+            if (queryLocalInterface instanceof ObjectWrapper) {
+                return (ObjectWrapper) queryLocalInterface;
+            }
+            return new ObjectWrapperProxy(readStrongBinder);
+        }
+    }
+}
