@@ -31,11 +31,11 @@ public final class AddNewspaperBindingImpl extends AddNewspaperBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public AddNewspaperBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public AddNewspaperBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the root slot 0 plus the eight ids mapped to slots 1 to 8.
-        this(bindingComponent, root, ViewDataBinding.G(root, 9, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
-    private AddNewspaperBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AddNewspaperBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows AddNewspaperBinding's parameters, not slot order: addNewspaper (8) comes
         // first and toolbar (2) last.
         super(bindingComponent, root
@@ -56,11 +56,11 @@ public final class AddNewspaperBindingImpl extends AddNewspaperBinding  {
                 // Sets a single pending bit. E() stays true until C() sets the flags to 0.
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Nothing to bind; only clears the pending flag
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -68,7 +68,7 @@ public final class AddNewspaperBindingImpl extends AddNewspaperBinding  {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,4 +77,19 @@ public final class AddNewspaperBindingImpl extends AddNewspaperBinding  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -39,7 +39,7 @@ public final class AddSourceBinding extends AddSourceBindingBase {
     public AddSourceBinding(DataBindingComponent parentComponent, View root) {
     	// The count 9 covers indices 0 through 8, which are read below. A new entry at index 9
     	// would need this count raised.
-    	Object[] views = ViewDataBinding.G(root,9, sViewsWithIds);
+    	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 9, null, sViewsWithIds);
     	AppBarLayout appBarLayout = (AppBarLayout) views[1];
     	ImageView btn = (ImageView) views[7];
     	TextView tvTitle = (TextView) views[3];
@@ -77,6 +77,21 @@ public final class AddSourceBinding extends AddSourceBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -40,12 +40,12 @@ public final class HomeBindingImpl extends HomeBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public HomeBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public HomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is one more than the highest slot: the root at 0 plus slots 1 to 10. A new view id
         // needs a new slot and a higher count.
-        this(bindingComponent, root, ViewDataBinding.G(root, 11, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
     }
-    private HomeBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow HomeBinding's parameter order, not slot order. Each cast must match the
         // view type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root
@@ -69,11 +69,11 @@ public final class HomeBindingImpl extends HomeBinding  {
                 // Marks one pending change before H() runs.
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Nothing to bind; only clears the pending flag
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -81,7 +81,7 @@ public final class HomeBindingImpl extends HomeBinding  {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         // Reads under the same lock as the writes, since a plain long read could see a
         // half-written value.
         synchronized(this) {
@@ -92,4 +92,19 @@ public final class HomeBindingImpl extends HomeBinding  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

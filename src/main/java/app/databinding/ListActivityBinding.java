@@ -32,7 +32,7 @@ public final class ListActivityBinding extends ListActivityBindingBase {
 
     public ListActivityBinding(DataBindingComponent parentComponent, View root) {
     	// The count 5 covers indices 0 through 4.
-    	Object[] views = ViewDataBinding.G(root,5, sViewsWithIds);
+    	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 5, null, sViewsWithIds);
     	AppBarLayout appBarLayout = (AppBarLayout) views[1];
     	MaterialToolbar toolbar = (MaterialToolbar) views[2];
     	TextView tvTitle = (TextView) views[3];
@@ -65,6 +65,21 @@ public final class ListActivityBinding extends ListActivityBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

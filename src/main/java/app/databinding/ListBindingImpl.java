@@ -20,11 +20,11 @@ public final class ListBindingImpl extends ListBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public ListBindingImpl(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public ListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the RelativeLayout root at 0, then progressbar, swipe and list at 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.G(root, 4, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
-    private ListBindingImpl(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // rootLayout takes slot 0, which has no id in viewIds. listView takes slot 3 even though
         // it comes first here.
         super(bindingComponent, root
@@ -41,11 +41,11 @@ public final class ListBindingImpl extends ListBinding  {
                 // 0.
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Nothing to bind; only clears the pending flag
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -53,7 +53,7 @@ public final class ListBindingImpl extends ListBinding  {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,4 +62,19 @@ public final class ListBindingImpl extends ListBinding  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -36,7 +36,7 @@ public final class NewsCardAltBinding extends NewsCardBindingBase {
 
     public NewsCardAltBinding(DataBindingComponent parentComponent, View root) {
     	// The count 11 covers indices 0 through 10 read below.
-    	Object[] views = ViewDataBinding.G(root,11, sViewsWithIds3);
+    	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 11, null, sViewsWithIds3);
     	LinearLayout button = (LinearLayout) views[7];
     	// Arguments follow NewsCardBindingBase's order. Index order is not followed.
     	super(
@@ -76,6 +76,21 @@ public final class NewsCardAltBinding extends NewsCardBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags3 = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

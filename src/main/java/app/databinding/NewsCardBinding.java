@@ -36,7 +36,7 @@ public final class NewsCardBinding extends NewsCardBindingBase {
 
     public NewsCardBinding(DataBindingComponent parentComponent, View root) {
     	// The count 11 covers indices 0 through 10, with view_1 at 10.
-    	Object[] views = ViewDataBinding.G(root,11, sViewsWithIds2);
+    	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 11, null, sViewsWithIds2);
     	LinearLayout button = (LinearLayout) views[7];
     	// Positional order follows NewsCardBindingBase. For example, views[8] is the bookmark and
     	// views[1] is the card.
@@ -76,6 +76,21 @@ public final class NewsCardBinding extends NewsCardBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags2 = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

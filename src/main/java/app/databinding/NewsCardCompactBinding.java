@@ -36,7 +36,7 @@ public final class NewsCardCompactBinding extends NewsCardBindingBase {
 
     public NewsCardCompactBinding(DataBindingComponent parentComponent, View root) {
     	// The count 11 covers indices 0 through 10.
-    	Object[] views = ViewDataBinding.G(root,11, sViewsWithIds4);
+    	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 11, null, sViewsWithIds4);
     	LinearLayout button = (LinearLayout) views[7];
     	// Arguments are given in NewsCardBindingBase's parameter order: bookmark, card, img_1,
     	// img_2, share, then the text views.
@@ -76,6 +76,21 @@ public final class NewsCardCompactBinding extends NewsCardBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags4 = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -33,7 +33,7 @@ public final class NewsItemCompactBinding extends BookmarkBinding {
 
     public NewsItemCompactBinding(DataBindingComponent parentComponent, View root) {
     	// The count 10 covers indices 0 through 9 read below.
-    	Object[] views = ViewDataBinding.G(root,10, sViewsWithIds);
+    	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 10, null, sViewsWithIds);
     	LinearLayout button = (LinearLayout) views[6];
     	super(
     			parentComponent, 
@@ -71,6 +71,21 @@ public final class NewsItemCompactBinding extends BookmarkBinding {
                 return true;
             }
         }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

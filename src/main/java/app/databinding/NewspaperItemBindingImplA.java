@@ -22,11 +22,11 @@ public final class NewspaperItemBindingImplA extends SourceItemBindingBase  {
     }
     public long mDirtyFlags = -1L;
 
-    public NewspaperItemBindingImplA(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public NewspaperItemBindingImplA(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the card at 0, tickImg at 1 and title at 2.
-        this(bindingComponent, root, ViewDataBinding.G(root, 3, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
-    private NewspaperItemBindingImplA(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private NewspaperItemBindingImplA(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.ImageView) bindings[1]
@@ -38,11 +38,11 @@ public final class NewspaperItemBindingImplA extends SourceItemBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Nothing to bind; only clears the pending flag
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -50,7 +50,7 @@ public final class NewspaperItemBindingImplA extends SourceItemBindingBase  {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag counts as pending, including the initial 0x1.
             if (mDirtyFlags != 0) {
@@ -60,4 +60,19 @@ public final class NewspaperItemBindingImplA extends SourceItemBindingBase  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,7 +37,7 @@ public final class ReaderAltBinding extends ReaderBindingBase {
 
     public ReaderAltBinding(DataBindingComponent parentComponent, View root) {
     	// The count 12 covers indices 0 through 11.
-    	Object[] views = ViewDataBinding.G(root,12, sViewsWithIds);
+    	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 12, null, sViewsWithIds);
     	CardView cardView = (CardView) views[2];
     	ImageView close = (ImageView) views[1];
     	// Order follows ReaderBindingBase: chorme at 11, delete at 8, root at 0, dislike at 10,
@@ -81,6 +81,21 @@ public final class ReaderAltBinding extends ReaderBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

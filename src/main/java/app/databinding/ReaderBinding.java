@@ -35,7 +35,7 @@ public final class ReaderBinding extends ReaderToolbarBindingBase {
 
     public ReaderBinding(DataBindingComponent parentComponent, View root) {
     	// The count 12 covers indices 0 through 11, with chorme at 11.
-    	Object[] views = ViewDataBinding.G(root,12, sViewsWithIds);
+    	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 12, null, sViewsWithIds);
     	CardView cardView = (CardView) views[2];
     	LinearLayout chorme = (LinearLayout) views[11];
     	ImageView close = (ImageView) views[1];
@@ -79,6 +79,21 @@ public final class ReaderBinding extends ReaderToolbarBindingBase {
                 return true;
             }
         }
+        return false;
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

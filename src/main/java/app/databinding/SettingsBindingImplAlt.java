@@ -37,11 +37,11 @@ public final class SettingsBindingImplAlt extends SettingsBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public SettingsBindingImplAlt(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public SettingsBindingImplAlt(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the root plus twelve mapped ids. Adding an id needs a new slot and a higher count.
-        this(bindingComponent, root, ViewDataBinding.G(root, 13, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIds));
     }
-    private SettingsBindingImplAlt(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBindingImplAlt(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow SettingsBinding's parameter order, not slot order: darkMode 5, devMode
         // 12, otherApp 9, rateUs 8, sendEmailUs 11, shareApp 7, slowInternet 6.
         super(bindingComponent, root
@@ -67,11 +67,11 @@ public final class SettingsBindingImplAlt extends SettingsBinding  {
                 // Marks one pending change before H() is called.
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Nothing to bind; only clears the pending flag
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -79,7 +79,7 @@ public final class SettingsBindingImplAlt extends SettingsBinding  {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any flag bit is set. C() clears them all at once.
             if (mDirtyFlags != 0) {
@@ -89,4 +89,19 @@ public final class SettingsBindingImplAlt extends SettingsBinding  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

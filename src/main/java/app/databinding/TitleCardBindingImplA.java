@@ -21,11 +21,11 @@ public final class TitleCardBindingImplA extends TitleCardBinding  {
     }
     public long mDirtyFlags = -1L;
 
-    public TitleCardBindingImplA(@Nullable androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public TitleCardBindingImplA(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the card root and the title.
-        this(bindingComponent, root, ViewDataBinding.G(root, 2, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIds));
     }
-    private TitleCardBindingImplA(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private TitleCardBindingImplA(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.TextView) bindings[1]
@@ -36,11 +36,11 @@ public final class TitleCardBindingImplA extends TitleCardBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        H();
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Nothing to bind; only clears the pending flag
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -48,7 +48,7 @@ public final class TitleCardBindingImplA extends TitleCardBinding  {
     }
 
     @Override
-    public final boolean E() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero flag counts as pending, including the initial 0x1.
             if (mDirtyFlags != 0) {
@@ -58,4 +58,19 @@ public final class TitleCardBindingImplA extends TitleCardBinding  {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,20 +8,19 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.NewsDetailBinding
-import b3.q_2
-import bookmarks.BookmarkListener
+import com.bumptech.glide.request.RequestOptions
+import bookmark.BookmarkListener
 import com.bumptech.glide.Glide
 import com.zalsalor.news.india.gujrati.newspaper.R
 import com.zalsalor.news.india.gujrati.newspaper.dt.Data
 import com.zalsalor.news.india.gujrati.newspaper.dt.MDb
-import format.DateFormatter
-import k3.g_2
+import util.DateFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import app.ui.listeners2.AddNewspaperClickListener
 import player.NewsPlayClickListener
-import text.HtmlTextUtils
+import html.HtmlTextUtils
 
 class NewsDetailFragment : Fragment() {
     companion object {
@@ -53,7 +52,7 @@ class NewsDetailFragment : Fragment() {
         // Throws if the fragment is not attached to an activity.
         val application =
             requireNotNull(this.activity).application
-        val mDao = MDb.getInstance(application).mDao
+        val mDao = MDb.getInstance(application).getMDao()
         val sharedPreferences =
             application.getSharedPreferences(
                 Data.prefName,
@@ -86,11 +85,7 @@ class NewsDetailFragment : Fragment() {
         binding.urlText.text = HtmlTextUtils.toDisplayText(url)
         // Loads the news image with a required scale-only transformation.
         Glide.with(this).load(imageUrl).apply(
-            g_2().l(
-                b3.l_2.a,
-                q_2(),
-                true
-            )
+            RequestOptions().fitCenter()
         )
             .into(binding.newsImage)
         // Listeners get this fragment and read its fields when clicked.

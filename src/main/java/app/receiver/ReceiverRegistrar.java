@@ -6,14 +6,14 @@ import android.content.IntentFilter;
 
 import java.util.HashSet;
 
-import y6.e_2;
+import reviewservice.TagLogger;
 
 /**
  * Handles the creation and destruction of a BroadcastReceiver based on whether there are currently
  * any active listeners.
  */
 public abstract class ReceiverRegistrar {
-    public final e_2 logger;
+    public final TagLogger logger;
     public final HashSet listeners = new HashSet<>();
 
     public final IntentFilter filter;
@@ -22,7 +22,7 @@ public abstract class ReceiverRegistrar {
     public RegistrationReceiver receiver = null;
     public volatile boolean active = false;
 
-    public ReceiverRegistrar(e_2 logger, IntentFilter filter, Context context) {
+    public ReceiverRegistrar(TagLogger logger, IntentFilter filter, Context context) {
         this.logger = logger;
         this.filter = filter;
         // The application context keeps the registration from holding a shorter-lived context. The

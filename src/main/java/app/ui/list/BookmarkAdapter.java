@@ -4,8 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -16,13 +17,13 @@ import com.zalsalor.news.india.gujrati.newspaper.dt.NewsBM;
 
 import java.util.List;
 
-import k8.w_2;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding.BookmarkBinding;
 
 import bookmark.BookmarkListener;
 
-import format.DateFormatter;
+import util.DateFormatter;
 
 import html.HtmlTextUtils;
 
@@ -32,14 +33,14 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
      * Callers replace this list wholesale. The count and every bind read it, so it must never be
      * null.
      */
-    public List<NewsBM> items = w_2.v;
+    public List<NewsBM> items = CollectionsKt.emptyList();
 
     public static final class BookmarkViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final BookmarkBinding binding;
 
         public BookmarkViewHolder(BookmarkBinding binding) {
-            super(binding.C);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -58,7 +59,7 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
         BookmarkViewHolder bookmarkViewHolder2 = bookmarkViewHolder;
         NewsBM newsBM = this.items.get(i);
         View.OnClickListener onClickListener = this.clickListener;
-        Context context = bookmarkViewHolder2.binding.C.getContext();
+        Context context = bookmarkViewHolder2.binding.getRoot().getContext();
         // All three clickable views carry the same bookmark as their tag. The one shared listener
         // reads the item from whichever view was clicked.
         bookmarkViewHolder2.binding.cardView.setTag(newsBM);
@@ -79,21 +80,20 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
         }
         // Builds a Drawable request for the bookmark's image URL. into() replaces any earlier load
         // on this image view, so a recycled row shows no stale picture.
-        RequestManager with = Glide.b(context).A.b(context);
+        RequestManager with = Glide.with(context);
         String imageUrl = newsBM.getImg();
         with.getClass();
-        RequestBuilder<Drawable> request = new RequestBuilder<>(with.v, with, Drawable.class, with.w).load(imageUrl).j();
+        RequestBuilder<Drawable> request = with.asDrawable().load(imageUrl).centerCrop();
         request.into(bookmarkViewHolder2.binding.imageView);
 
-        bookmarkViewHolder2.binding.D();
+        bookmarkViewHolder2.binding.executePendingBindings();
     }
 
     @Override
-    public BookmarkViewHolder h(RecyclerView recyclerView) {
-        int i = BookmarkViewHolder.viewType;
+    public BookmarkViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int bindingVersion = BookmarkBinding.BINDING_VERSION;
-        BookmarkBinding inflate = (BookmarkBinding) d_2.a(from, R.layout.item_bookmark, recyclerView, null);
+        BookmarkBinding inflate = (BookmarkBinding) DataBindingUtil.inflate(from, R.layout.item_bookmark, recyclerView, false);
         return new BookmarkViewHolder(inflate);
     }
 }

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -19,7 +20,7 @@ import com.zalsalor.news.india.gujrati.newspaper.dt.News;
 
 import java.util.List;
 
-import k8.w_2;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding.NewsCardBindingBase;
 
@@ -27,18 +28,18 @@ import app.ui.listeners.NewsItemClickListener;
 
 import html.HtmlTextUtils;
 
-import format.DateFormatter;
+import util.DateFormatter;
 
 public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsViewHolder> {
     public final View.OnClickListener clickListener;
-    public List<News> items = w_2.v;
+    public List<News> items = CollectionsKt.emptyList();
 
     public static final class NewsViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final NewsCardBindingBase binding;
 
         public NewsViewHolder(NewsCardBindingBase binding) {
-            super(binding.C);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -57,23 +58,23 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
         NewsViewHolder newsViewHolder2 = newsViewHolder;
         News news = this.items.get(i);
         View.OnClickListener onClickListener = this.clickListener;
-        Context context = newsViewHolder2.binding.C.getContext();
+        Context context = newsViewHolder2.binding.getRoot().getContext();
         // Each clickable view gets its own ClkDt holding the id, the url and the adapter position
         // from this bind. That position goes stale if items shift and the row is not rebound.
-        newsViewHolder2.binding.primaryActionView.setTag(new ClkDt(news.getId(), i, news.getUrl()));
-        newsViewHolder2.binding.primaryActionView.setOnClickListener(onClickListener);
-        newsViewHolder2.binding.cardView.setTag(new ClkDt(news.getId(), i, news.getUrl()));
-        newsViewHolder2.binding.cardView.setOnClickListener(onClickListener);
-        newsViewHolder2.binding.secondaryActionView.setTag(new ClkDt(news.getId(), i, news.getUrl()));
-        newsViewHolder2.binding.secondaryActionView.setOnClickListener(onClickListener);
-        newsViewHolder2.binding.titleView.setText(news.getTitle());
+        newsViewHolder2.binding.bookmark.setTag(new ClkDt(news.getId(), i, news.getUrl()));
+        newsViewHolder2.binding.bookmark.setOnClickListener(onClickListener);
+        newsViewHolder2.binding.card.setTag(new ClkDt(news.getId(), i, news.getUrl()));
+        newsViewHolder2.binding.card.setOnClickListener(onClickListener);
+        newsViewHolder2.binding.share.setTag(new ClkDt(news.getId(), i, news.getUrl()));
+        newsViewHolder2.binding.share.setOnClickListener(onClickListener);
+        newsViewHolder2.binding.title.setText(news.getTitle());
         // The timestamp string is formatted against the row's context.
-        newsViewHolder2.binding.timeView.setText(DateFormatter.format(context, news.getTm()));
-        newsViewHolder2.binding.sourceView.setText(HtmlTextUtils.getDomain(news.getUrl()));
+        newsViewHolder2.binding.tvDateTime.setText(DateFormatter.format(context, news.getTm()));
+        newsViewHolder2.binding.sourceName.setText(HtmlTextUtils.getDomain(news.getUrl()));
         // Display mode 0 hides images; 1 and above choose which image view is used
         if (Data.Companion.getNewsDisplayMode() > 0) {
             // Mode 1 loads into img, and any mode above 1 loads into img2.
-            ShapeableImageView mivImg = Data.Companion.getNewsDisplayMode() == 1 ? newsViewHolder2.binding.img : newsViewHolder2.binding.img2;
+            ShapeableImageView mivImg = Data.Companion.getNewsDisplayMode() == 1 ? newsViewHolder2.binding.img_1 : newsViewHolder2.binding.img_2;
             mivImg.setVisibility(View.VISIBLE);
 
             // Glide needs a context to start a load. When images are shown, a null context stops
@@ -81,23 +82,22 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
             if (context == null) {
                 throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             }
-            RequestManager with = Glide.b(context).A.b(context);
+            RequestManager with = Glide.with(context);
             String imageUrl = news.getImg();
             with.getClass();
             // A Drawable request for the news image URL. into() replaces any earlier load on the
             // chosen view, so a recycled row shows no stale picture.
-            RequestBuilder<Drawable> request = new RequestBuilder<>(with.v, with, Drawable.class, with.w).load(imageUrl).j();
+            RequestBuilder<Drawable> request = with.asDrawable().load(imageUrl).centerCrop();
             request.into(mivImg);
         }
-        newsViewHolder2.binding.D();
+        newsViewHolder2.binding.executePendingBindings();
     }
 
     @Override
-    public NewsViewHolder h(RecyclerView recyclerView) {
-        int i = NewsViewHolder.viewType;
+    public NewsViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int bindingVersion = NewsCardBindingBase.BINDING_VERSION;
-        NewsCardBindingBase inflate = (NewsCardBindingBase) d_2.a(from, R.layout.item_news, recyclerView, null);
+        int bindingVersion = NewsCardBindingBase.ZERO;
+        NewsCardBindingBase inflate = (NewsCardBindingBase) DataBindingUtil.inflate(from, R.layout.item_news, recyclerView, false);
         return new NewsViewHolder(inflate);
     }
 }

@@ -12,13 +12,13 @@ import com.zalsalor.news.india.gujrati.newspaper.dt.News;
 
 import java.util.List;
 
-import k8.w_2;
+import kotlin.collections.CollectionsKt;
 
 public final class NewsPagerAdapter extends FragmentStateAdapter {
-    public List<News> items = w_2.v;
+    public List<News> items = CollectionsKt.emptyList();
 
     public NewsPagerAdapter(FragmentActivity activity) {
-        super(activity.z(), activity.y_2);
+        super(activity);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class NewsPagerAdapter extends FragmentStateAdapter {
         bundle.putString("img", news.getImg());
         bundle.putString("tm", news.getTm());
         bundle.putInt("pos", i);
-        newsDetailFragment.T(bundle);
+        newsDetailFragment.setArguments(bundle);
         return newsDetailFragment;
     }
 }

@@ -2,8 +2,9 @@ package app.ui.list;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalsalor.news.india.gujrati.newspaper.R;
@@ -11,7 +12,7 @@ import com.zalsalor.news.india.gujrati.newspaper.dt.NP;
 
 import java.util.List;
 
-import k8.w_2;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding.TitleCardBinding;
 
@@ -26,14 +27,14 @@ public final class NewspaperAdapter extends RecyclerView.Adapter<NewspaperAdapte
      * Callers replace this list wholesale. The count and every bind index into it, so it must
      * never be null.
      */
-    public List<NP> items = w_2.v;
+    public List<NP> items = CollectionsKt.emptyList();
 
     public static final class NewspaperViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
         public final TitleCardBinding binding;
 
         public NewspaperViewHolder(TitleCardBinding binding) {
-            super(binding.C);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }
@@ -52,22 +53,21 @@ public final class NewspaperAdapter extends RecyclerView.Adapter<NewspaperAdapte
         NewspaperViewHolder newspaperViewHolder2 = newspaperViewHolder;
         NP np = this.items.get(i);
         View.OnClickListener onClickListener = this.clickListener;
-        newspaperViewHolder2.binding.C.getContext();
+        newspaperViewHolder2.binding.getRoot().getContext();
         // The NP goes on the card's tag so the shared listener can read which newspaper was
         // clicked.
         newspaperViewHolder2.binding.cardView.setTag(np);
         newspaperViewHolder2.binding.cardView.setOnClickListener(onClickListener);
         // The card shows only n2.
         newspaperViewHolder2.binding.titleView.setText(np.getN2());
-        newspaperViewHolder2.binding.D();
+        newspaperViewHolder2.binding.executePendingBindings();
     }
 
     @Override
-    public NewspaperViewHolder h(RecyclerView recyclerView) {
-        int i = NewspaperViewHolder.viewType;
+    public NewspaperViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int bindingVersion = TitleCardBinding.BINDING_VERSION;
-        TitleCardBinding inflate = (TitleCardBinding) d_2.a(from, R.layout.item_newspaper, recyclerView, null);
+        TitleCardBinding inflate = (TitleCardBinding) DataBindingUtil.inflate(from, R.layout.item_newspaper, recyclerView, false);
         return new NewspaperViewHolder(inflate);
     }
 }

@@ -2,11 +2,12 @@ package app.ui.list;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c0.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.zalsalor.news.india.gujrati.newspaper.R;
 import com.zalsalor.news.india.gujrati.newspaper.dt.Data;
@@ -14,7 +15,7 @@ import com.zalsalor.news.india.gujrati.newspaper.dt.NP;
 
 import java.util.List;
 
-import k8.w_2;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding.SourceItemBindingBase;
 
@@ -26,7 +27,7 @@ public final class NewspaperAddAdapter extends RecyclerView.Adapter<NewspaperAdd
      * Callers replace this list wholesale. The count and every bind index into it, so it must
      * never be null.
      */
-    public List<NP> items = w_2.v;
+    public List<NP> items = CollectionsKt.emptyList();
 
     public static final class NewspaperAddViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType = 0;
@@ -35,11 +36,11 @@ public final class NewspaperAddAdapter extends RecyclerView.Adapter<NewspaperAdd
         public final int selectedColor;
 
         public NewspaperAddViewHolder(SourceItemBindingBase binding) {
-            super(binding.C);
+            super(binding.getRoot());
             this.binding = binding;
             // Both colours are resolved once per holder rather than on every bind.
-            this.selectedColor = a_2.b(binding.C.getContext(), R.color.newspaperAddBackgroundColorSelect);
-            this.defaultColor = a_2.b(binding.C.getContext(), R.color.newspaperAddBackgroundColorDefault);
+            this.selectedColor = ContextCompat.getColor(binding.getRoot().getContext(), R.color.newspaperAddBackgroundColorSelect);
+            this.defaultColor = ContextCompat.getColor(binding.getRoot().getContext(), R.color.newspaperAddBackgroundColorDefault);
         }
     }
 
@@ -57,7 +58,7 @@ public final class NewspaperAddAdapter extends RecyclerView.Adapter<NewspaperAdd
         NewspaperAddViewHolder newspaperAddViewHolder2 = newspaperAddViewHolder;
         NP np = this.items.get(i);
         View.OnClickListener onClickListener = this.clickListener;
-        newspaperAddViewHolder2.binding.C.getContext();
+        newspaperAddViewHolder2.binding.getRoot().getContext();
         newspaperAddViewHolder2.binding.cardView.setTag(np);
         // Highlight selected newspapers and record the selection state
         if (np.getCr() == 1) {
@@ -76,16 +77,15 @@ public final class NewspaperAddAdapter extends RecyclerView.Adapter<NewspaperAdd
         // with the adapter's listener.
         newspaperAddViewHolder2.binding.cardView.setOnClickListener(new NewspaperAddClickListener(0, newspaperAddViewHolder2, onClickListener));
         newspaperAddViewHolder2.binding.labelView.setText(np.getN2());
-        newspaperAddViewHolder2.binding.D();
+        newspaperAddViewHolder2.binding.executePendingBindings();
     }
 
     @Override
-    public NewspaperAddViewHolder h(RecyclerView recyclerView) {
+    public NewspaperAddViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // Every row uses the same layout, and the view type is always 0.
-        int i = NewspaperAddViewHolder.viewType;
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int bindingVersion = SourceItemBindingBase.sViewsWithIds;
-        SourceItemBindingBase inflate = (SourceItemBindingBase) d_2.a(from, R.layout.item_newspaper_add_delete, recyclerView, null);
+        int bindingVersion = SourceItemBindingBase.ZERO;
+        SourceItemBindingBase inflate = (SourceItemBindingBase) DataBindingUtil.inflate(from, R.layout.item_newspaper_add_delete, recyclerView, false);
         return new NewspaperAddViewHolder(inflate);
     }
 }

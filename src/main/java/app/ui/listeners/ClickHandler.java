@@ -8,7 +8,9 @@ import com.zalsalor.news.india.gujrati.newspaper.dt.Data;
 import com.zalsalor.news.india.gujrati.newspaper.ui.nw.NewsFragment;
 import com.zalsalor.news.india.gujrati.newspaper.ui.wb.wbf;
 
-import navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler implements View.OnClickListener {
     public final int kind;
@@ -26,18 +28,18 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0:
                 NewsFragment nf = (NewsFragment) fragment;
-                int i = NewsFragment.CLASS_INIT;
-                v8.i_2.f(nf, "this$0");
-                nf.onButtonClick();
+                int i = NewsFragment.ZERO;
+                Intrinsics.checkNotNullParameter(nf, "this$0");
+                nf.toggleQuickMode();
                 break;
             default:
                 wbf w = (wbf) fragment;
-                int j = wbf.CLASS_INIT;
-                v8.i_2.f(w, "this$0");
+                int j = wbf.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(w, "this$0");
                 Data.Companion.setShowFullAd(true);
                 // An empty page clears the web view before navigating up.
                 w.getBinding().webView.loadData("", "text/html", "utf-8");
-                NavigationHelper.findController(w).navigateUp();
+                NavHostFragment.findNavController(w).navigateUp();
                 break;
         }
     }

@@ -33,7 +33,7 @@ import dialogs.CloseDialogListener
 
 import options.DialogOptionListener
 
-import playback.NewsPlayClickListener
+import player.NewsPlayClickListener
 
 /**
  * kind 0 requires a NewsFragment target and only shows its options; any other kind requires a wbf
@@ -47,7 +47,7 @@ class DialogClickListener(val kind: Int, val target: Fragment) : View.OnClickLis
         if (this.kind == 0)
         {
             val newsFragment = this.target as NewsFragment
-            newsFragment.showOptions()
+            newsFragment.showRateDialog()
         }
         else
         {
@@ -55,9 +55,9 @@ class DialogClickListener(val kind: Int, val target: Fragment) : View.OnClickLis
             // The DevMode preference picks which of the two inflated layouts becomes the dialog
             // content. Listeners are then wired only on that binding.
             val developer_mod = Data.pref.getBoolean("DevMode",false)
-            val dialogBinding = DataBindingUtil.inflate<ReaderBindingBase>(wbf.f0 ?: wbf.D(null).also { wbf.f0 = it }, R.layout.fragment_dialouge_box_developer, null, false)
-            val dialogBinding1 = DataBindingUtil.inflate<ReaderToolbarBindingBase>(wbf.f0 ?: wbf.D(null).also{ wbf.f0 = it }, R.layout.fragment_dialouge_box, null, false)
-            val dialog = Dialog(wbf.N(), R.style.MyAlertDialogStyle)
+            val dialogBinding = DataBindingUtil.inflate<ReaderBindingBase>(wbf.layoutInflater, R.layout.fragment_dialouge_box_developer, null, false)
+            val dialogBinding1 = DataBindingUtil.inflate<ReaderToolbarBindingBase>(wbf.layoutInflater, R.layout.fragment_dialouge_box, null, false)
+            val dialog = Dialog(wbf.requireActivity(), R.style.MyAlertDialogStyle)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(if(developer_mod){dialogBinding.root} else {dialogBinding1.root})
             // Both layouts must contain an ImageView with id close, or the cast throws.
@@ -70,23 +70,23 @@ class DialogClickListener(val kind: Int, val target: Fragment) : View.OnClickLis
             dialog.show()
             if (developer_mod)
             {
-                dialogBinding.refreshButton.setOnClickListener(RefreshListener(wbf, dialog))
-                dialogBinding.textSizeButton.setOnClickListener(TextSizeListener(wbf, dialog))
-                dialogBinding.zoomButton.setOnClickListener(ZoomListener(wbf, dialog))
-                dialogBinding.shareButton.setOnClickListener(ShareListener(wbf, dialog))
+                dialogBinding.refresh.setOnClickListener(RefreshListener(wbf, dialog))
+                dialogBinding.fontzoomin.setOnClickListener(TextSizeListener(wbf, dialog))
+                dialogBinding.fontzoomout.setOnClickListener(ZoomListener(wbf, dialog))
+                dialogBinding.update.setOnClickListener(ShareListener(wbf, dialog))
                 // Copy link is the one option handled by DialogOptionListener, with kind 1.
-                dialogBinding.copyLinkButton.setOnClickListener(DialogOptionListener(1, wbf, dialog))
-                dialogBinding.browserButton.setOnClickListener(BrowserListener(wbf, dialog))
-                dialogBinding.bookmarkButton.setOnClickListener(BookmarkListener(wbf, dialog))
-                dialogBinding.reportButton.setOnClickListener(ReportListener(wbf, dialog))
-                dialogBinding.playButton.setOnClickListener(NewsPlayClickListener(2, wbf))
+                dialogBinding.delete.setOnClickListener(DialogOptionListener(1, wbf, dialog))
+                dialogBinding.chorme.setOnClickListener(BrowserListener(wbf, dialog))
+                dialogBinding.like.setOnClickListener(BookmarkListener(wbf, dialog))
+                dialogBinding.dislike.setOnClickListener(ReportListener(wbf, dialog))
+                dialogBinding.img.setOnClickListener(NewsPlayClickListener(2, wbf))
             }
             else
             {
-                dialogBinding1.shareButton.setOnClickListener(ShareDialogListener(wbf, dialog))
-                dialogBinding1.rateButton.setOnClickListener(RateClickListener(wbf, dialog, 1))
-                dialogBinding1.browserButton.setOnClickListener(BrowserDialogListener(wbf, dialog))
-                dialogBinding1.bookmarkButton.setOnClickListener(BookmarkDialogListener(wbf, dialog))
+                dialogBinding1.fontzoomin.setOnClickListener(ShareDialogListener(wbf, dialog))
+                dialogBinding1.fontzoomout.setOnClickListener(RateClickListener(wbf, dialog, 1))
+                dialogBinding1.img.setOnClickListener(BrowserDialogListener(wbf, dialog))
+                dialogBinding1.refresh.setOnClickListener(BookmarkDialogListener(wbf, dialog))
             }
 
         }

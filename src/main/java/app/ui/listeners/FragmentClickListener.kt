@@ -25,21 +25,21 @@ class FragmentClickListener(val kind: Int, val target: Fragment) : View.OnClickL
         if (this.kind == 0)
         {
             val newsFragment = this.target as NewsFragment
-            NewsFragment.handleClick(newsFragment, view)
+            newsFragment.showOverflowMenu(newsFragment, view)
             return
         }
         else{
             val wbf = this.target as wbf
-            Toast.makeText(wbf.e(), wbf.l(R.string.news_bookmark), Toast.LENGTH_LONG).show()
+            Toast.makeText(wbf.activity, wbf.getString(R.string.news_bookmark), Toast.LENGTH_LONG).show()
             // A nonzero Data.wbNid leads to a bookmark copied from the stored news row in the
             // background. Zero only sets the pending flag.
             if (Data.wbNid != 0) {
-                Toast.makeText(wbf.e(), wbf.l(R.string.news_bookmark), Toast.LENGTH_LONG).show()
+                Toast.makeText(wbf.activity, wbf.getString(R.string.news_bookmark), Toast.LENGTH_LONG).show()
                 wbf.scope.launch { Data.db.insertNewsBM(Data.db.getNews(Data.wbNid).toNewsBM()) }
             } else {
                 wbf.pendingBookmark = true
                 wbf.updateBookmark()
-                Toast.makeText(wbf.e(), wbf.l(R.string.news_bookmark), Toast.LENGTH_LONG).show()
+                Toast.makeText(wbf.activity, wbf.getString(R.string.news_bookmark), Toast.LENGTH_LONG).show()
 
             }
         }

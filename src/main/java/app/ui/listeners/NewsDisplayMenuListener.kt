@@ -19,20 +19,20 @@ class NewsDisplayMenuListener(val newsFragment: NewsFragment) : PopupMenu.OnMenu
         // sets 1, img_big stores 2 and sets 3. Keep this offset when adding modes.
         when (item.itemId) {
             R.id.img_off -> {
-                Toast.makeText(newsFragment.e(), newsFragment.l(R.string.view_fast_news_without_img), Toast.LENGTH_LONG).show();
+                Toast.makeText(newsFragment.activity, newsFragment.getString(R.string.view_fast_news_without_img), Toast.LENGTH_LONG).show();
                 Data.pref.edit().putInt("NewsDisplayMode",0).apply()
-                Data.newsDisplayMode = 1
+                Data.NewsDisplayMode = 1
             }
             R.id.img_short -> {
-                Toast.makeText(newsFragment.e(), newsFragment.l(R.string.view_small_img_news), Toast.LENGTH_LONG).show();
+                Toast.makeText(newsFragment.activity, newsFragment.getString(R.string.view_small_img_news), Toast.LENGTH_LONG).show();
                 Data.pref.edit().putInt("NewsDisplayMode",1).apply()
-                Data.newsDisplayMode = 2
+                Data.NewsDisplayMode = 2
             }
 
             R.id.img_big -> {
-                Toast.makeText(newsFragment.e(), newsFragment.l(R.string.view_large_img_news), Toast.LENGTH_LONG).show()
+                Toast.makeText(newsFragment.activity, newsFragment.getString(R.string.view_large_img_news), Toast.LENGTH_LONG).show()
                 Data.pref.edit().putInt("NewsDisplayMode",2).apply()
-                Data.newsDisplayMode = 3
+                Data.NewsDisplayMode = 3
                 // Images are loaded here only for the large mode, and only once.
                 if (!newsFragment.imagesLoaded)
                 {
@@ -42,7 +42,7 @@ class NewsDisplayMenuListener(val newsFragment: NewsFragment) : PopupMenu.OnMenu
         }
         // Every item, even an unmatched id, restarts through ResetActivity and finishes the
         // current activity. e() must be a MainActivity.
-        val k = newsFragment.e() as MainActivity
+        val k = newsFragment.activity as MainActivity
         val intent = Intent(k, ResetActivity::class.java)
         k.startActivity(intent)
         k.finish()

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.navigation.fragment.NavHostFragment
 
 import com.zalsalor.news.india.gujrati.newspaper.R
 import com.zalsalor.news.india.gujrati.newspaper.dt.ClkDt
@@ -22,28 +23,29 @@ class NewsItemClickListener(val fragment: NewsListFragment) : View.OnClickListen
         val quick = Data.pref.getBoolean("quick", false)
         if (view.id == R.id.bookmark)
         {
-            Toast.makeText(fragment.e(), fragment.l(R.string.news_bookmark), Toast.LENGTH_LONG).show()
+            Toast.makeText(fragment.activity, fragment.getString(R.string.news_bookmark), Toast.LENGTH_LONG).show()
             // The database insert runs in fragment.scope, off the click handler.
             fragment.scope.launch { insertBookmarkCoroutine(dt) }
         }
         else if (view.id == R.id.share)
         {
             val str = dt.url
+            fragment.shareLink = str
             val shareIntent = Intent("android.intent.action.SEND")
             shareIntent.setType("text/plain")
             // Sharing targets the WhatsApp package first. If it is missing, startActivity throws
             // ActivityNotFoundException and a general chooser is shown instead.
             shareIntent.setPackage("com.whatsapp")
-            shareIntent.putExtra("android.intent.extra.TEXT", fragment.l(R.string.check_out_this_news) + str)
+            shareIntent.putExtra("android.intent.extra.TEXT", fragment.getString(R.string.check_out_this_news) + str)
             try {
-                fragment.N().startActivity(shareIntent)
+                fragment.requireActivity().startActivity(shareIntent)
             } catch (ex: ActivityNotFoundException) {
-                Toast.makeText(fragment.e(), fragment.l(R.string.whats_app_not_install), Toast.LENGTH_LONG).show()
+                Toast.makeText(fragment.activity, fragment.getString(R.string.whats_app_not_install), Toast.LENGTH_LONG).show()
                 val shareIntent2 = Intent()
                 shareIntent2.setAction("android.intent.action.SEND")
                 shareIntent2.setType("text/plain")
-                shareIntent2.putExtra("android.intent.extra.TEXT", fragment.l(R.string.check_out_this_news) + fragment.shareLink)
-                fragment.U(Intent.createChooser(shareIntent2, "Share with :"))
+                shareIntent2.putExtra("android.intent.extra.TEXT", fragment.getString(R.string.check_out_this_news) + fragment.shareLink)
+                fragment.startActivity(Intent.createChooser(shareIntent2, "Share with :"))
             }
         }
         else
@@ -52,14 +54,14 @@ class NewsItemClickListener(val fragment: NewsListFragment) : View.OnClickListen
             // list type and position; on opens wbf after storing the item id and url. The Data
             // fields are set before navigating.
             if (!quick) {
-                Data.newsTy = fragment.newsType
-                Data.newsPos = dt.pos
-                d.e_2.b(fragment).j(R.id.action_newsFragment_to_showNewsViewPagerFragment, null, null)
+                Data.NewsTy = fragment.newsType
+                Data.NewsPos = dt.pos
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_newsFragment_to_showNewsViewPagerFragment, null, null)
             } else {
                 val bundle = Bundle()
                 Data.wbNid = dt.id
                 Data.wbUrl = dt.url
-                d.e_2.b(fragment).j(R.id.action_newsFragment_to_wbf, bundle, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_newsFragment_to_wbf, bundle, null)
             }
         }
     }

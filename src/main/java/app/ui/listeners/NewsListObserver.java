@@ -4,6 +4,8 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.news.viewmodel.NewsListViewModel;
 import app.ui.list.NewsAdapter;
 
@@ -13,26 +15,26 @@ public final class NewsListObserver implements Observer {
     public NewsListObserver(NewsListFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void b(Object _item) {
+    public final void onChanged(Object _item) {
         NewsListFragment f = fragment;
         List item = (List) _item;
         int i = NewsListFragment.CLASS_INIT;
-        v8.i_2.f(f, "this$0");
+        Intrinsics.checkNotNullParameter(f, "this$0");
         if (item != null) {
             // adapter and mViewModel must be set before the first emission, or this throws.
             NewsAdapter newsAdapter = f.adapter;
             if (newsAdapter == null) {
-                v8.i_2.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             newsAdapter.items = item;
-            newsAdapter.e();
+            newsAdapter.notifyDataSetChanged();
             NewsListViewModel newsListViewModel = f.mViewModel;
             if (newsListViewModel == null) {
-                v8.i_2.l("mViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
-            if (newsListViewModel.loaded) {
+            if (newsListViewModel.getLoaded()) {
                 f.onDataLoaded();
             }
         }

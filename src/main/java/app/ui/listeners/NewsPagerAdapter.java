@@ -5,19 +5,21 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NewsPagerAdapter extends FragmentStateAdapter {
     public NewsPagerAdapter(Fragment fragment) {
-        super(fragment.g(), fragment.j0);
-        v8.i_2.f(fragment, "fragment");
+        super(fragment);
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return 2;
     }
 
     @Override
-    public final Fragment o(int position) {
+    public final Fragment createFragment(int position) {
         // Every page gets pid 0, and position 0 gets ty 1, position 1 gets ty 2. Any other
         // position returns a NewsListFragment with no arguments set.
         Bundle b = new Bundle();
@@ -36,7 +38,7 @@ public final class NewsPagerAdapter extends FragmentStateAdapter {
                 default:
                     return frag;
             }
-            frag.T(b);
+            frag.setArguments(b);
         }
         return frag;
     }

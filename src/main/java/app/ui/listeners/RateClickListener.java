@@ -11,6 +11,8 @@ import com.zalsalor.news.india.gujrati.newspaper.dt.Data;
 import com.zalsalor.news.india.gujrati.newspaper.ui.nw.NewsFragment;
 import com.zalsalor.news.india.gujrati.newspaper.ui.wb.wbf;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RateClickListener implements View.OnClickListener {
     public final int action;
     public final Fragment fragment;
@@ -30,19 +32,19 @@ public final class RateClickListener implements View.OnClickListener {
             case 0:
                 NewsFragment _newsFragment = (NewsFragment) fragment;
                 Dialog _dialog = dialog;
-                int i = NewsFragment.CLASS_INIT;
-                v8.i_2.f(_newsFragment, "this$0");
-                v8.i_2.f(_dialog, "$dialog");
+                int i = NewsFragment.ZERO;
+                Intrinsics.checkNotNullParameter(_newsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(_dialog, "$dialog");
                 // Failures are printed and swallowed, so the dialog is still dismissed below.
                 try {
                     // "rated" is saved before launching, so it stays set even if the launch fails.
                     Data.Companion.getPref().edit().putBoolean("rated", true).apply();
                     Intent it = new Intent("android.intent.action.VIEW");
-                    it.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + _newsFragment.N().getPackageName()));
+                    it.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + _newsFragment.requireActivity().getPackageName()));
                     // Restricts the intent to the Play Store app instead of any handler of the
                     // link.
                     it.setPackage("com.android.vending");
-                    _newsFragment.U(it);
+                    _newsFragment.startActivity(it);
                 } catch (Exception ex_) {
                     ex_.printStackTrace();
                 }
@@ -51,9 +53,9 @@ public final class RateClickListener implements View.OnClickListener {
             default:
                 wbf _wbfFragment = (wbf) fragment;
                 Dialog _dialogw = dialog;
-                int j = wbf.CLASS_INIT;
-                v8.i_2.f(_wbfFragment, "this$0");
-                v8.i_2.f(_dialogw, "$dialog");
+                int j = wbf.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(_wbfFragment, "this$0");
+                Intrinsics.checkNotNullParameter(_dialogw, "$dialog");
                 _wbfFragment.onDialogConfirm();
                 _dialogw.dismiss();
         }

@@ -6,6 +6,8 @@ import android.view.View;
 import com.zalsalor.news.india.gujrati.newspaper.dt.Data;
 import com.zalsalor.news.india.gujrati.newspaper.ui.nw.NewsFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RateLaterListener implements View.OnClickListener {
     public final Dialog dialog;
 
@@ -16,8 +18,8 @@ public final class RateLaterListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Dialog _dialog = dialog;
-        int i = NewsFragment.CLASS_INIT;
-        v8.i_2.f(_dialog, "$dialog");
+        int i = NewsFragment.ZERO;
+        Intrinsics.checkNotNullParameter(_dialog, "$dialog");
         // The dialog closes first. The stored time is wall-clock milliseconds, so changing the
         // device clock shifts the next prompt.
         _dialog.dismiss();

@@ -6,6 +6,8 @@ import com.zalsalor.news.india.gujrati.newspaper.R;
 
 import app.databinding.ListBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RefreshDoneRunnable implements Runnable {
     public final NewsListFragment fragment;
 
@@ -15,15 +17,15 @@ public final class RefreshDoneRunnable implements Runnable {
     public final void run() {
         NewsListFragment f = fragment;
         int i = NewsListFragment.CLASS_INIT;
-        v8.i_2.f(f, "this$0");
+        Intrinsics.checkNotNullParameter(f, "this$0");
         // binding must be set before this runs, or it throws.
         ListBinding b = f.binding;
         if (b == null) {
-            v8.i_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The spinner stops before a long toast is shown.
         b.swipeRefresh.setRefreshing(false);
-        Toast.makeText(f.e(), f.l(R.string.news_updated), 1).show();
+        Toast.makeText(f.getActivity(), f.getString(R.string.news_updated), 1).show();
     }
 }

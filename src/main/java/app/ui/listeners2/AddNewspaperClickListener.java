@@ -3,6 +3,7 @@ package app.ui.listeners2;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.newsdetail.NewsDetailFragment;
 import com.zalsalor.news.india.gujrati.newspaper.dt.Data;
@@ -25,7 +26,7 @@ public final class AddNewspaperClickListener implements View.OnClickListener {
                 AddNewspaperFragment addNewspaperFragment = (AddNewspaperFragment) this.fragment;
                 int i = AddNewspaperFragment.requestCode;
                 Intrinsics.checkNotNullParameter(addNewspaperFragment, "this$0");
-                d.e_2.b(addNewspaperFragment).l();
+                NavHostFragment.findNavController(addNewspaperFragment).navigateUp();
                 return;
             }
             default: {
@@ -35,7 +36,7 @@ public final class AddNewspaperClickListener implements View.OnClickListener {
                 // This is set before the call below, so the flag is already true by the time that
                 // call runs.
                 Data.Companion.setShowFullAd(true);
-                d.e_2.b(newsDetailFragment).l();
+                NavHostFragment.findNavController(newsDetailFragment).navigateUp();
             }
         }
     }

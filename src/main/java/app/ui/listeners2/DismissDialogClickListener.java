@@ -13,7 +13,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
-        int i = NewspaperFragment.requestCode;
+        int i = NewspaperFragment.ZERO;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // ShowRateAfterTime is stored as an absolute epoch-millisecond deadline, not a duration:
         // now plus 2 × 24 × 3600 × 1000 = 172800000 ms.

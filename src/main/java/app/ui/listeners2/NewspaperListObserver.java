@@ -16,7 +16,7 @@ public final class NewspaperListObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         NewspaperAdapter adapter = this.adapter;
         List newNewspapers = (List) obj;
-        int i = NewspaperFragment.requestCode;
+        int i = NewspaperFragment.ZERO;
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         // A null emission keeps the current list. A non-null one, including empty, replaces items
         // and rebinds all rows.

@@ -2,6 +2,8 @@ package app.ui.listeners2;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.zalsalor.news.india.gujrati.newspaper.R;
 import com.zalsalor.news.india.gujrati.newspaper.ui.np.NewspaperFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,11 +14,11 @@ public final class NewspaperNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewspaperFragment newspaperFragment = this.fragment;
-        int i = NewspaperFragment.requestCode;
+        int i = NewspaperFragment.ZERO;
         Intrinsics.checkNotNullParameter(newspaperFragment, "this$0");
         // R.id.addNewspaperFragment2 is the only target. Renaming that id in resources breaks
         // compilation here rather than at runtime.
-        d.e_2.b(newspaperFragment).j(R.id.addNewspaperFragment2, null, null);
+        NavHostFragment.findNavController(newspaperFragment).navigate(R.id.addNewspaperFragment2, null, null);
     }
 
     public NewspaperNavClickListener(NewspaperFragment newspaperFragment) {

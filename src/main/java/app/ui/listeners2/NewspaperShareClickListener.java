@@ -13,7 +13,7 @@ public final class NewspaperShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewspaperFragment newspaperFragment = this.fragment;
-        int i = NewspaperFragment.requestCode;
+        int i = NewspaperFragment.ZERO;
         Intrinsics.checkNotNullParameter(newspaperFragment, "this$0");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
@@ -23,11 +23,11 @@ public final class NewspaperShareClickListener implements View.OnClickListener {
         StringBuilder sb = new StringBuilder("\n                ");
         sb.append("\n 🙏🏻 Download Best News App now!\n\n 👇🏻 Download Link \n");
         sb.append("https://play.google.com/store/apps/details?id=");
-        sb.append(newspaperFragment.N().getPackageName());
+        sb.append(newspaperFragment.requireActivity().getPackageName());
         sb.append("\n            ");
         intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent(sb.toString()));
         // The chooser forces the app picker on every share rather than reusing a default handler.
-        newspaperFragment.O().startActivity(Intent.createChooser(intent, "choose one"));
+        newspaperFragment.requireContext().startActivity(Intent.createChooser(intent, "choose one"));
     }
 
     public NewspaperShareClickListener(NewspaperFragment newspaperFragment) {

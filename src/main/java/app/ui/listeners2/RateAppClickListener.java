@@ -17,7 +17,7 @@ public final class RateAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewspaperFragment newspaperFragment = this.fragment;
         Dialog dialog = this.dialog;
-        int i = NewspaperFragment.requestCode;
+        int i = NewspaperFragment.ZERO;
         Intrinsics.checkNotNullParameter(newspaperFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         try {
@@ -26,11 +26,11 @@ public final class RateAppClickListener implements View.OnClickListener {
             Data.Companion.getPref().edit().putBoolean("rated", true).apply();
             Intent intent = new Intent("android.intent.action.VIEW");
             StringBuilder sb = new StringBuilder("https://play.google.com/store/apps/details?id=");
-            sb.append(newspaperFragment.N().getPackageName());
+            sb.append(newspaperFragment.requireActivity().getPackageName());
             intent.setData(Uri.parse(sb.toString()));
             // Pinning com.android.vending means no other app may handle this link.
             intent.setPackage("com.android.vending");
-            newspaperFragment.U(intent);
+            newspaperFragment.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
         }

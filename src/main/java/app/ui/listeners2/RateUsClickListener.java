@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.zalsalor.news.india.gujrati.newspaper.R;
 import com.zalsalor.news.india.gujrati.newspaper.ui.np.NewspaperFragment;
 
@@ -18,24 +20,20 @@ public final class RateUsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewspaperFragment newspaperFragment = this.fragment;
-        int i = NewspaperFragment.requestCode;
+        int i = NewspaperFragment.ZERO;
         Intrinsics.checkNotNullParameter(newspaperFragment, "this$0");
         // The inflater is cached on the fragment. It is created on the first click and reused
         // afterwards.
-        LayoutInflater layoutInflater = newspaperFragment.f0;
-        if (layoutInflater == null) {
-            layoutInflater = newspaperFragment.D(null);
-            newspaperFragment.f0 = layoutInflater;
-        }
+        LayoutInflater layoutInflater = newspaperFragment.getLayoutInflater();
         int i2 = ButtonTitleBinding.BINDING_VERSION;
-        ButtonTitleBinding buttonTitleBinding = (ButtonTitleBinding) androidx.databinding.d_2.a(layoutInflater, R.layout.rate_us_dialog, null, null);
+        ButtonTitleBinding buttonTitleBinding = (ButtonTitleBinding) DataBindingUtil.inflate(layoutInflater, R.layout.rate_us_dialog, null, false);
         Intrinsics.checkNotNullExpressionValue(buttonTitleBinding, "inflate(layoutInflater)");
-        Dialog dialog = new Dialog(newspaperFragment.N());
+        Dialog dialog = new Dialog(newspaperFragment.requireActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // dialog throws.
         dialog.requestWindowFeature(1);
         dialog.setCancelable(true);
-        dialog.setContentView(buttonTitleBinding.C);
+        dialog.setContentView(buttonTitleBinding.getRoot());
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         // Color 0 is fully transparent, so the layout's own background shows instead of the

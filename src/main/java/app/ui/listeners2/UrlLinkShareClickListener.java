@@ -33,7 +33,7 @@ public final class UrlLinkShareClickListener implements View.OnClickListener {
             }
             default: {
                 SettingFragment settingFragment = (SettingFragment) this.fragment;
-                int i2 = SettingFragment.requestCode;
+                int i2 = SettingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -44,11 +44,11 @@ public final class UrlLinkShareClickListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder("\n                ");
                 sb.append("\n 🙏🏻 To read news, download App now!\n\n 👇🏻 Download Link \n");
                 sb.append("https://play.google.com/store/apps/details?id=");
-                sb.append(settingFragment.N().getPackageName());
+                sb.append(settingFragment.requireActivity().getPackageName());
                 sb.append("\n            ");
                 intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent(sb.toString()));
                 // A chooser shows the app picker every time instead of using a remembered default.
-                settingFragment.O().startActivity(Intent.createChooser(intent, "choose one"));
+                settingFragment.requireContext().startActivity(Intent.createChooser(intent, "choose one"));
             }
         }
     }

@@ -242,11 +242,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int id) {
+        // No layout of this app has a merge root, so none binds to several root views.
+        return null;
+    }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // The tag of a root view names its folder and layout, as in getDataBinder above.
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = TAG_LAYOUT_IDS.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /** Root-view tags (every variant, as getDataBinder compares them) to layout ids. */
+    private static final java.util.HashMap<String, Integer> TAG_LAYOUT_IDS = new java.util.HashMap<>(31);
+
+    static {
+        TAG_LAYOUT_IDS.put("layout/activity_main_0", R.layout.activity_main);
+        TAG_LAYOUT_IDS.put("layout/activity_reset_0", R.layout.activity_reset);
+        TAG_LAYOUT_IDS.put("layout/fragment_add_newspaper_0", R.layout.fragment_add_newspaper);
+        TAG_LAYOUT_IDS.put("layout/fragment_add_url_link_newspaper_0", R.layout.fragment_add_url_link_newspaper);
+        TAG_LAYOUT_IDS.put("layout/fragment_bookmark_0", R.layout.fragment_bookmark);
+        TAG_LAYOUT_IDS.put("layout/fragment_dialouge_box_0", R.layout.fragment_dialouge_box);
+        TAG_LAYOUT_IDS.put("layout/fragment_dialouge_box_developer_0", R.layout.fragment_dialouge_box_developer);
+        TAG_LAYOUT_IDS.put("layout/fragment_news_0", R.layout.fragment_news);
+        TAG_LAYOUT_IDS.put("layout/fragment_news_list_0", R.layout.fragment_news_list);
+        TAG_LAYOUT_IDS.put("layout/fragment_newspaper_0", R.layout.fragment_newspaper);
+        TAG_LAYOUT_IDS.put("layout/fragment_setting_0", R.layout.fragment_setting);
+        TAG_LAYOUT_IDS.put("layout-large/fragment_setting_0", R.layout.fragment_setting);
+        TAG_LAYOUT_IDS.put("layout-xlarge/fragment_setting_0", R.layout.fragment_setting);
+        TAG_LAYOUT_IDS.put("layout/fragment_show_news_0", R.layout.fragment_show_news);
+        TAG_LAYOUT_IDS.put("layout/fragment_show_news_detail_0", R.layout.fragment_show_news_detail);
+        TAG_LAYOUT_IDS.put("layout-large/fragment_show_news_detail_0", R.layout.fragment_show_news_detail);
+        TAG_LAYOUT_IDS.put("layout-xlarge/fragment_show_news_detail_0", R.layout.fragment_show_news_detail);
+        TAG_LAYOUT_IDS.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+        TAG_LAYOUT_IDS.put("layout/item_bookmark_0", R.layout.item_bookmark);
+        TAG_LAYOUT_IDS.put("layout-large/item_bookmark_0", R.layout.item_bookmark);
+        TAG_LAYOUT_IDS.put("layout-xlarge/item_bookmark_0", R.layout.item_bookmark);
+        TAG_LAYOUT_IDS.put("layout/item_news_0", R.layout.item_news);
+        TAG_LAYOUT_IDS.put("layout-large/item_news_0", R.layout.item_news);
+        TAG_LAYOUT_IDS.put("layout-xlarge/item_news_0", R.layout.item_news);
+        TAG_LAYOUT_IDS.put("layout/item_newspaper_0", R.layout.item_newspaper);
+        TAG_LAYOUT_IDS.put("layout-large/item_newspaper_0", R.layout.item_newspaper);
+        TAG_LAYOUT_IDS.put("layout-xlarge/item_newspaper_0", R.layout.item_newspaper);
+        TAG_LAYOUT_IDS.put("layout/item_newspaper_add_delete_0", R.layout.item_newspaper_add_delete);
+        TAG_LAYOUT_IDS.put("layout-large/item_newspaper_add_delete_0", R.layout.item_newspaper_add_delete);
+        TAG_LAYOUT_IDS.put("layout-xlarge/item_newspaper_add_delete_0", R.layout.item_newspaper_add_delete);
+        TAG_LAYOUT_IDS.put("layout/rate_us_dialog_0", R.layout.rate_us_dialog);
+    }
+
+    @Override
+    public final String convertBrIdToString(int id) {
+        // No layout declares variables, so there is no BR id to name.
+        return null;
+    }
+
+    @Override
     public final List<DataBinderMapper> collectDependencies() {
-        // Lists the other mappers combined with this one. Only the base adapters mapper is added,
-        // so a capacity of 1 fits.
+        // Lists the other mappers combined with this one. The app uses no binding adapters
+        // library, so the list stays empty.
         ArrayList<DataBinderMapper> result = new ArrayList<>(1);
-        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 }

@@ -30,7 +30,7 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.zalsalor.news.india.gujrati.newspaper.databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import com.zalsalor.news.india.gujrati.newspaper.dt.Data
 import com.zalsalor.news.india.gujrati.newspaper.dt.MDb
 import com.zalsalor.news.india.gujrati.newspaper.ut.MReceiver
@@ -39,7 +39,7 @@ import kotlinx.coroutines.runBlocking
 import main.AdFullScreenCallback
 import main.MainViewModel
 import main.NavigationListener
-import reader.SharedState
+import shared.SharedState
 import java.util.ArrayList
 
 class MainActivity : AppCompatActivity() {
@@ -53,8 +53,8 @@ class MainActivity : AppCompatActivity() {
     lateinit var content: View
 
 
-    private var interstitialAd: InterstitialAd? = null
-    private var finishAfterAd = false
+    var interstitialAd: InterstitialAd? = null
+    var finishAfterAd = false
     private var lastBackPressTime = 0L
 
     private val viewModel by viewModels<MainViewModel>()
@@ -119,28 +119,28 @@ class MainActivity : AppCompatActivity() {
         val pendingIntent = PendingIntent.getBroadcast(this, 0, notificationIntent, pendingIntentFlags)
         val alarmManager: AlarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
         alarmManager.cancel(pendingIntent)
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+Data.notificationAfterTime, Data.notificationRepeatTime , pendingIntent)
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis()+Data.NotificationAfterTime, Data.NotificationRepeatTime , pendingIntent)
 
 
         AppCompatDelegate.setDefaultNightMode(Data.pref.getInt("night_mode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM))
 
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
 
-        if (!Data.isDbReady) Data.db = MDb.getInstance(application).mDao
-        if (!Data.isPrefReady) Data.pref = application.getSharedPreferences(Data.prefName, Context.MODE_PRIVATE)
+        if (!Data.isDbReady()) Data.db = MDb.getInstance(application).getMDao()
+        if (!Data.isPrefReady()) Data.pref = application.getSharedPreferences(Data.prefName, Context.MODE_PRIVATE)
 
-        Data.newsDisplayMode = Data.pref.getInt("NewsDisplayMode",0)
+        Data.NewsDisplayMode = Data.pref.getInt("NewsDisplayMode",0)
 
-        SharedState.fsz = Data.pref.getInt("fsz",125)
-        SharedState.imgRemove = Data.pref.getBoolean("ImgRemove",false)
+        SharedState.textZoom = Data.pref.getInt("fsz",125)
+        SharedState.loadImages = Data.pref.getBoolean("ImgRemove",false)
 
 
 
         // A launch carrying the "Notify" extra opens section 1 and tab 1.
         if (intent != null) intent.extras?.let {
             if(it.getBoolean("Notify",false)){
-                Data.selectedSection = 1
-                Data.selectedNewsTab = 1
+                Data.SelectedSection = 1
+                Data.SelectedNewsTab = 1
             }
         }
 
@@ -183,11 +183,14 @@ class MainActivity : AppCompatActivity() {
         binding.apply {
             val controller = (supportFragmentManager.findFragmentById(R.id.nav_host_container_fragment) as NavHostFragment).navController
             navController = controller
+            appBarConfiguration = AppBarConfiguration(setOf(R.id.newspaper, R.id.news, R.id.setting))
 
             bottomNavigationView = bottomNav
             bottomNav.setupWithNavController(controller)
 
             controller.addOnDestinationChangedListener(NavigationListener(this@MainActivity))
+            // A launch from the notification opens the news screen once.
+            if (Data.SelectedSection == 1) { bottomNav.selectedItemId = R.id.news; Data.SelectedSection = 0 }
 
         }
 
@@ -242,7 +245,7 @@ class MainActivity : AppCompatActivity() {
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
     }
 
-    private fun showFullScreenAdIfReady() {
+    fun showFullScreenAdIfReady() {
         // Needs 3 minutes since the last ad. finishAfterAd stays false so closing this ad does not
         // exit the app.
         if ((System.currentTimeMillis() - Data.lastShownFullScreenAds ) > 180000L && interstitialAd != null) {
@@ -264,7 +267,7 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private fun loadInterstitialAd() {
+    fun loadInterstitialAd() {
         InterstitialAd.load(
             this,
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",

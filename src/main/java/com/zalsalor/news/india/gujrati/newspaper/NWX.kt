@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.zalsalor.news.india.gujrati.newspaper.dt.Data
 import com.zalsalor.news.india.gujrati.newspaper.dt.MDb
-import reader.SharedState
+import shared.SharedState
 
 class NWX : Application() {
 
@@ -13,12 +13,12 @@ class NWX : Application() {
 
         // Application.onCreate runs before any activity, so Data.pref and Data.db are ready when
         // MainActivity reads them. fsz defaults to 125.
-        if (!Data.isPrefReady) Data.pref = getSharedPreferences(Data.prefName, Context.MODE_PRIVATE)
-        if (!Data.isDbReady) Data.db = MDb.getInstance(this).mDao
+        if (!Data.isPrefReady()) Data.pref = getSharedPreferences(Data.prefName, Context.MODE_PRIVATE)
+        if (!Data.isDbReady()) Data.db = MDb.getInstance(this).getMDao()
 
 
-        SharedState.fsz = Data.pref.getInt("fsz",125)
-        SharedState.imgRemove = Data.pref.getBoolean("ImgRemove",false)
+        SharedState.textZoom = Data.pref.getInt("fsz",125)
+        SharedState.loadImages = Data.pref.getBoolean("ImgRemove",false)
 
     }
 

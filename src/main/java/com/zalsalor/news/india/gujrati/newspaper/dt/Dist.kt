@@ -1,6 +1,7 @@
 package com.zalsalor.news.india.gujrati.newspaper.dt
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Rows live in table "dt", which the dist queries in MDao read and clear.
@@ -12,5 +13,5 @@ data class Dist(
     var kx:String,
     var kyx :String ="",
     var ty:Int=0,
-    var id:Int=0
+    @PrimaryKey var id:Int=0
 )

@@ -14,10 +14,10 @@ class npRepo(private val mdb: MDb) {
 		try {
 			val veD = System.currentTimeMillis() / 10000
 			val skx = Data.pref.getString("skx", "") ?: ""
-			if (Data.pref.getBoolean("ldst", false)) {
+			if (Data.pref.getBoolean("lDist", false)) {
 				return@withContext true
 			}
-			val distList = MApi.getNetworkService().getDist(Data.uKx, skx)
+			val distList = MApi.networkService.getDist(Data.UKx, skx)
 			// Only a non-empty list sets the flag, so an empty response leaves the next call to
 			// fetch again.
 			if (distList.size > 0) {
@@ -44,8 +44,8 @@ class npRepo(private val mdb: MDb) {
 			if (veD60Days <= 480L && veD60Days < 1200L) {
 				return@withContext true
 			}
-			val networkService = MApi.getNetworkService()
-			val newspapers = networkService.getNP(Data.uKx, DateFormatter.format(vLNp), 3)
+			val networkService = MApi.networkService
+			val newspapers = networkService.getNP(Data.UKx, DateFormatter.format(vLNp), 3)
 
 			// The timestamp is written before the insert, so if insertNPs throws, the next call
 			// still treats the data as fresh.
@@ -77,8 +77,8 @@ class npRepo(private val mdb: MDb) {
 			} else if (veD60Days < Data.tfx) {
 				return@withContext true
 			}
-			val newsList = MApi.getNetworkService()
-				.getNewsA(Data.uKx, 3, veD60Days)
+			val newsList = MApi.networkService
+				.getNewsA(Data.UKx, 3, veD60Days)
 			if (newsList.size > 0) {
 				val editor = Data.pref.edit()
 				editor.putLong("lutA", System.currentTimeMillis())
@@ -105,8 +105,8 @@ class npRepo(private val mdb: MDb) {
 			} else if (veD60Days < (Data.tfx * 3)) {
 				return@withContext true
 			}
-			val newsList = MApi.getNetworkService()
-				.getNewsB(Data.uKx, 3, veD60Days)
+			val newsList = MApi.networkService
+				.getNewsB(Data.UKx, 3, veD60Days)
 			if (newsList.size > 0) {
 				val editor = Data.pref.edit()
 				editor.putLong("lutB", System.currentTimeMillis())
@@ -135,7 +135,7 @@ class npRepo(private val mdb: MDb) {
 				return@withContext true
 			}
 			val newsList =
-				MApi.getNetworkService().getNewsS(Data.uKx, ky, kys, kxn, veD60Days)
+				MApi.networkService.getNewsS(Data.UKx, ky, kys, kxn, veD60Days)
 
 			if (newsList.size > 0) {
 				val editor = Data.pref.edit()
@@ -155,8 +155,8 @@ class npRepo(private val mdb: MDb) {
 	suspend fun lNewsX(ty: Int, pg: Int, mn: Int, rg: Int): Boolean =
 		withContext(Dispatchers.IO) {
 			try {
-				val newsList = MApi.getNetworkService()
-					.getNewsX(Data.uKx, 3,1, ty, pg, mn, rg)
+				val newsList = MApi.networkService
+					.getNewsX(Data.UKx, 3,1, ty, pg, mn, rg)
 
 				// An empty list is not an error here: nothing is stored and the call still returns
 				// true.
@@ -179,8 +179,8 @@ class npRepo(private val mdb: MDb) {
 			if (veD60Days <= 480L && veD60Days < 1200L) {
 				return@withContext true
 			}
-			val networkService = MApi.getNetworkService()
-			val listTab = networkService.getTab(Data.uKx, DateFormatter.format(vLTab), 4)
+			val networkService = MApi.networkService
+			val listTab = networkService.getTab(Data.UKx, DateFormatter.format(vLTab), 4)
 
 			if (listTab.size > 0) {
 				val editor = Data.pref.edit()
@@ -209,8 +209,8 @@ class npRepo(private val mdb: MDb) {
 				return@withContext true
 			}
 
-			val networkService = MApi.getNetworkService()
-			val ai = networkService.getYtLive(Data.uKx, veD60Days)
+			val networkService = MApi.networkService
+			val ai = networkService.getYtLive(Data.UKx, veD60Days)
 
 			if (ai.size > 0) {
 				val editor = Data.pref.edit()
@@ -239,8 +239,8 @@ class npRepo(private val mdb: MDb) {
 				return@withContext true
 			}
 
-			val networkService = MApi.getNetworkService()
-			val ai = networkService.getYtVid(Data.uKx, veD60Days, ci)
+			val networkService = MApi.networkService
+			val ai = networkService.getYtVid(Data.UKx, veD60Days, ci)
 
 			if (ai.size > 0) {
 				val editor = Data.pref.edit()
@@ -260,9 +260,9 @@ class npRepo(private val mdb: MDb) {
 	suspend fun uploadNwx(ty: Int, u: String, t: String, d: String, i: String, k: String): Boolean =
 		withContext(Dispatchers.IO) {
 			try {
-				MApi.getNetworkService()
+				MApi.networkService
 					.uploadNews(
-						Data.uKx,
+						Data.UKx,
 						3, 1,ty, u, t, d, i, k
 					)
 

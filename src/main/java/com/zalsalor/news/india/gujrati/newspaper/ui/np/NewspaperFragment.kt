@@ -15,7 +15,6 @@ import com.zalsalor.news.india.gujrati.newspaper.MainActivity
 import com.zalsalor.news.india.gujrati.newspaper.R
 import com.zalsalor.news.india.gujrati.newspaper.dt.Data
 import com.zalsalor.news.india.gujrati.newspaper.dt.MDb
-import app.ui.listeners.FragmentClickListener
 import app.databinding.AddNewspaperBinding
 import app.ui.listeners2.NewspaperListObserver
 import app.ui.listeners2.NewspaperListener
@@ -46,7 +45,7 @@ class NewspaperFragment : Fragment() {
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_newspaper, container, false)
         val application = requireNotNull(this.activity).application
-        val datasource = MDb.getInstance(application).mDao
+        val datasource = MDb.getInstance(application).getMDao()
         val pref = application.getSharedPreferences(Data.prefName, Context.MODE_PRIVATE)
         val viewModelFactory = NewspaperSelectedListViewModel(datasource, application)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -73,8 +72,8 @@ class NewspaperFragment : Fragment() {
         binding.listView.adapter = adapter
         viewModelFactory.selectedNps.observe(viewLifecycleOwner, NewspaperListObserver(adapter))
         binding.addButton.setOnClickListener(NewspaperNavClickListener(this))
-        binding.closeLayout.setOnClickListener(FragmentClickListener(1, this))
-        binding.shareButton.setOnClickListener(NewspaperShareClickListener(this))
+        binding.closeLayout.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.shareLayout.setOnClickListener(NewspaperShareClickListener(this))
         binding.ratingLayout.setOnClickListener(RateUsClickListener(this))
 
         val callback = requireActivity().onBackPressedDispatcher.addCallback {

@@ -24,15 +24,15 @@ import com.zalsalor.news.india.gujrati.newspaper.dt.Data
 import com.zalsalor.news.india.gujrati.newspaper.dt.MDb
 import app.databinding.ButtonTitleBinding
 import app.databinding.HomeBinding
-import navigation.NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.listeners.CompatHelper
 import app.ui.listeners.NewsDisplayMenuListener
-import newsui.NewsModeClickListener
+import app.ui.listeners.FragmentClickListener
 import app.ui.listeners.NewsPagerAdapter
-import newsui.QuickModeClickListener
+import app.ui.listeners.ClickHandler
 import app.ui.listeners.RateClickListener
 import app.ui.listeners.RateLaterListener
-import newsui.RatingClickListener
+import app.ui.listeners.DialogClickListener
 import app.ui.listeners.TabListener
 
 class NewsFragment : Fragment() {
@@ -74,6 +74,14 @@ class NewsFragment : Fragment() {
     }
 
     var quickMode = false
+
+    var imagesLoaded = false
+
+    fun loadImages() {
+        // The news lists bind again, so their rows load the images of the chosen display mode.
+        imagesLoaded = true
+        demoCollectionAdapter.notifyDataSetChanged()
+    }
 
     fun showOverflowMenu(context: NewsFragment, anchor: View) {
 
@@ -123,7 +131,7 @@ class NewsFragment : Fragment() {
     ): View {
         binding = DataBindingUtil.inflate<HomeBinding>(inflater, R.layout.fragment_news, container, false)
         val application = requireNotNull(this.activity).application
-        val datasource = MDb.getInstance(application).mDao
+        val datasource = MDb.getInstance(application).getMDao()
         val pref = application.getSharedPreferences(Data.prefName, Context.MODE_PRIVATE)
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -145,14 +153,14 @@ class NewsFragment : Fragment() {
         // defines it.
         quickMode = Data.pref.getBoolean("quick", false)
         if (quickMode) binding.qimageView.setImageResource(R.drawable.ic_bolt_1)
-        binding.newsModeLayout.setOnClickListener(NewsModeClickListener(0, this))
-        binding.quickLayout.setOnClickListener(QuickModeClickListener(0, this))
-        binding.ratingLayout.setOnClickListener(RatingClickListener(0, this))
+        binding.newsModeLayout.setOnClickListener(FragmentClickListener(0, this))
+        binding.quickLayout.setOnClickListener(ClickHandler(0, this))
+        binding.ratingLayout.setOnClickListener(DialogClickListener(0, this))
 
         // Back here pops the navigation stack, whereas the newspaper list sends the whole task to
         // the back.
         val callback = requireActivity().onBackPressedDispatcher.addCallback {
-            NavigationHelper.nav(this@NewsFragment).popBackStack()
+            NavHostFragment.findNavController(this@NewsFragment).popBackStack()
         }
 
         return binding.root

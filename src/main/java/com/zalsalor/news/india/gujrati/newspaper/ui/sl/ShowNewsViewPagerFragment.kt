@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.ShowNewsBinding
 import app.newsdetail.NewsListObserver
-import app.news.viewmodel.NewsViewModel
+import app.news.viewmodel.NewsListViewModel
 import app.ui.list.NewsPagerAdapter
 import com.zalsalor.news.india.gujrati.newspaper.MainActivity
 import com.zalsalor.news.india.gujrati.newspaper.R
@@ -33,7 +33,7 @@ class ShowNewsViewPagerFragment : Fragment() {
      */
     class PageChangeListener: ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            Data.newsPos = (position)
+            Data.NewsPos = (position)
         }
     }
 
@@ -61,7 +61,7 @@ class ShowNewsViewPagerFragment : Fragment() {
 
 
         /////     1. Adapter
-        val vm = NewsViewModel(Data.newsTy, Data.db, application)
+        val vm = NewsListViewModel(Data.NewsTy, Data.db, application)
         val newsAdapter = NewsPagerAdapter(activity)
         binding.viewpager.adapter = newsAdapter
 
@@ -69,14 +69,14 @@ class ShowNewsViewPagerFragment : Fragment() {
         /////   5. recycler view cache
         with (binding.viewpager){
 
-            // Reads the private ViewPager2 field "E" by reflection; getDeclaredField throws
+            // Reads the private ViewPager2 field "mRecyclerView" by reflection; getDeclaredField throws
             // NoSuchFieldException when no field has that name.
-            val RECYCLER_VIEW_FIELD = ViewPager2::class.java.getDeclaredField("E").apply { isAccessible = true }
+            val RECYCLER_VIEW_FIELD = ViewPager2::class.java.getDeclaredField("mRecyclerView").apply { isAccessible = true }
             val recyclerView = RECYCLER_VIEW_FIELD.get(this) as RecyclerView
 
 
-            val CACHED_VIEW_POOL_FIELD = RecyclerView::class.java.getDeclaredField("o0").apply { isAccessible = true }
-            // The cast throws ClassCastException if field "o0" does not hold an Int.
+            val CACHED_VIEW_POOL_FIELD = RecyclerView::class.java.getDeclaredField("mTouchSlop").apply { isAccessible = true }
+            // The cast throws ClassCastException if field "mTouchSlop" does not hold an Int.
             val cachedViewPool = CACHED_VIEW_POOL_FIELD.get(recyclerView) as Int
 
             // Integer division rounds down, so 5 becomes 2 and 1 becomes 0.
@@ -90,7 +90,7 @@ class ShowNewsViewPagerFragment : Fragment() {
 
 
         ////    7. view model observer
-        vm.newsList.observe(viewLifecycleOwner, NewsListObserver(newsAdapter, this))
+        vm.newsByType.observe(viewLifecycleOwner, NewsListObserver(newsAdapter, this))
         
         
         ///     8. Finish fragment

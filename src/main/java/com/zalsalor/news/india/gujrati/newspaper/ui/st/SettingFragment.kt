@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.databinding.SettingsBinding
-import review.ThemeHelper
-import listeners2.ClickListener
+import com.google.android.play.core.review.ReviewManager
+import app.ui.listeners2.ClickListener
 import app.ui.listeners2.NewspaperListener
 import app.ui.listeners2.RateReviewClickListener
 import app.ui.listeners2.UrlLinkShareClickListener
@@ -29,7 +29,7 @@ class SettingFragment : Fragment() {
 
     lateinit var binding: SettingsBinding
 
-    var themeHelper: ThemeHelper? = null
+    @JvmField var reviewManager: ReviewManager? = null
     
     companion object {
         const val DEFAULT_INDEX = 0
@@ -45,19 +45,19 @@ class SettingFragment : Fragment() {
 
         // Fresh holders start at 0 and false, so no state from an earlier view reaches this
         // listener.
-        binding.themeItem.setOnClickListener(ThemeClickListener(Ref.IntRef(), Ref.BooleanRef(), this))
+        binding.darkModeLayout.setOnClickListener(ThemeClickListener(Ref.IntRef(), Ref.BooleanRef(), this))
         
-        binding.shareItem.setOnClickListener(ShareClickListener(this))
+        binding.sendEmailUsLayout.setOnClickListener(ShareClickListener(this))
 
-        binding.clickItem.setOnClickListener(ClickListener(1, this))
+        binding.slowInternetLayout.setOnClickListener(ClickListener(1, this))
 
-        binding.urlLinkItem.setOnClickListener( UrlLinkShareClickListener(1, this))
+        binding.shareAppLayout.setOnClickListener( UrlLinkShareClickListener(1, this))
 
-        binding.rateReviewItem.setOnClickListener( RateReviewClickListener(1, this))
+        binding.rateUsLayout.setOnClickListener( RateReviewClickListener(1, this))
 
-        binding.newspaperItem.setOnClickListener( NewspaperListener(1, this))
+        binding.otherAppLayout.setOnClickListener( NewspaperListener(1, this))
 
-        binding.aboutItem.setOnClickListener( AboutClickListener(this))
+        binding.devModeLayout.setOnClickListener( AboutClickListener(this))
 
         requireActivity().onBackPressedDispatcher.addCallback {
 

@@ -1,7 +1,9 @@
 package com.zalsalor.news.india.gujrati.newspaper.ui.wb
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,17 +24,20 @@ import app.databinding.WebViewBinding
 import app.ui.listeners.ClickHandler
 import app.ui.listeners.DialogClickListener
 import app.ui.listeners.FragmentClickListener
+import app.ui.listeners2.ClickListener
 import shared.AdBlocker
-import shared.ClickListener
 import shared.MetaCallback
 import shared.SharedState
 import com.zalsalor.news.india.gujrati.newspaper.R
 import com.zalsalor.news.india.gujrati.newspaper.dt.Data
 import com.zalsalor.news.india.gujrati.newspaper.dt.MDb
+import com.zalsalor.news.india.gujrati.newspaper.dt.NewsBM
 import com.zalsalor.news.india.gujrati.newspaper.dt.npRepo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import util.DateFormatter
 import java.io.ByteArrayInputStream
 import java.net.URI
 import java.net.URISyntaxException
@@ -117,6 +122,31 @@ class wbf : Fragment() {
         SharedState.loadImages = !SharedState.loadImages
         Data.pref.edit().putBoolean("ImgRemove", SharedState.loadImages).commit()
         Data.pref.edit().putBoolean("setByUser", true).commit()
+    }
+
+
+    ///   3. bookmark the page
+    // Set by the bookmark button; MetaCallback saves the bookmark once the page's meta is read.
+    var pendingBookmark = false
+
+    fun updateBookmark(){
+
+        if (!pendingBookmark || (metaUrl.isEmpty() && metaTitle.isEmpty())) return
+        pendingBookmark = false
+
+        val bm = NewsBM(id = metaUrl.hashCode(), title = metaTitle, tm = DateFormatter.format(System.currentTimeMillis()), url = metaUrl, img = metaImage)
+        scope.launch { Data.db.insertNewsBM(bm) }
+    }
+
+
+    ///   4. rate the app (rate button of the options dialog)
+    fun onDialogConfirm(){
+        try {
+            Data.pref.edit().putBoolean("rated", true).apply()
+            val it = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + requireActivity().packageName))
+            it.setPackage("com.android.vending")
+            startActivity(it)
+        } catch (e: Exception) { e.printStackTrace() }
     }
 
 
@@ -273,7 +303,7 @@ class wbf : Fragment() {
         binding.webView.loadUrl(Data.wbUrl)
 
 
-        binding.clickButton.setOnClickListener( ClickListener(this))
+        binding.clickButton.setOnClickListener( ClickListener(0, this))
 
         binding.fragmentButton.setOnClickListener( FragmentClickListener(1, this))
 

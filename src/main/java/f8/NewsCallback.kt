@@ -1,0 +1,8 @@
+package f8
+
+/**
+ * Told the page whose news were stored. It is called on the IO dispatcher, not the main thread.
+ */
+interface NewsCallback {
+    fun onResult(page: Int)
+}

@@ -1,0 +1,8 @@
+// Stand-in for play-services-ads' LoadAdError (the Google Mobile Ads SDK is not served here).
+package com.google.android.gms.ads;
+
+public final class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}
