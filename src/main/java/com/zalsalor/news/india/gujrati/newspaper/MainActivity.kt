@@ -194,7 +194,7 @@ class MainActivity : AppCompatActivity() {
 
         }
 
-        onBackPressedDispatcher.addCallback(this) {
+        onBackPressedDispatcher.addCallback {
 
 
 
