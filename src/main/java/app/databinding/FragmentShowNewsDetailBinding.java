@@ -12,7 +12,7 @@ import com.zalsalor.news.india.gujrati.newspaper.R;
 /**
  * Binds layout/fragment_show_news_detail: one news page.
  */
-public final class FragmentShowNewsDetailBinding extends NewsDetailBinding  {
+public class FragmentShowNewsDetailBinding extends NewsDetailBinding  {
 
     /**
      * Slot 0 is the root; slots 1 to 11 follow the ids listed here.

@@ -1,94 +1,14 @@
 package app.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-import com.zalsalor.news.india.gujrati.newspaper.R;
-
-/**
- * Binds a news list item. The indices are not passed to the superclass in order; for example,
- * views[7] goes second.
- */
-public final class ItemBookmarkBinding extends BookmarkBinding {
-
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    static {
-		sViewsWithIds.put(R.id.card, 1);
-		sViewsWithIds.put(R.id.img, 2);
-		sViewsWithIds.put(R.id.sourceName, 3);
-		sViewsWithIds.put(R.id.title, 4);
-		sViewsWithIds.put(R.id.tvDateTime, 5);
-		sViewsWithIds.put(R.id.button, 6);
-		sViewsWithIds.put(R.id.del, 7);
-		sViewsWithIds.put(R.id.share, 8);
-		sViewsWithIds.put(R.id.view_1, 9);
-    }
-
-    public long dirtyFlags = -1;
-
-    public ItemBookmarkBinding(DataBindingComponent parentComponent, View root) {
-    	// The count 10 covers indices 0 through 9 read below. Adding an id at index 10 needs this
-    	// count raised.
-    	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 10, null, sViewsWithIds);
-    	LinearLayout button = (LinearLayout) views[6];
-    	super(
-    			parentComponent, 
-    			root, 
-    			(android.widget.RelativeLayout) views[1], 
-    			(android.widget.ImageView) views[7], 
-    			(com.google.android.material.imageview.ShapeableImageView) views[2], 
-    			(android.widget.ImageView) views[8], 
-    			(android.widget.TextView) views[3], 
-    			(android.widget.TextView) views[4], 
-    			(android.widget.TextView) views[5], 
-    			(android.view.View) views[9]
-    		);
-
-		((RelativeLayout) views[0]).setTag(null);
-		// Keyed tag slot, separate from the plain tag cleared just above.
-		root.setTag(R.id.dataBinding, this);
-		synchronized(this) {
-			// One pending bit so the first hasPendingBindings call reports true until
-			// executeBindings runs.
-			dirtyFlags = 0x1L;
-		}
-		requestRebind();
-    }
-    @Override
-    public final void executeBindings() {
-        // Clearing under the same lock as the writers keeps the reset from being lost.
-        synchronized(this) {
-                this.dirtyFlags = 0x0L;
-        }
-    }
-    @Override
-    public final boolean hasPendingBindings() {
-        // Locked read so a bit set on another thread is seen.
-        synchronized(this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+/** Binds layout/item_bookmark: the same views and slots as NewsItemBinding. */
+public final class ItemBookmarkBinding extends NewsItemBinding {
+    public ItemBookmarkBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root);
     }
 }

@@ -14,7 +14,7 @@ import com.zalsalor.news.india.gujrati.newspaper.R;
  * Binds a news list item. The indices are not passed to the superclass in order; for example,
  * views[7] goes second.
  */
-public final class NewsItemBinding extends BookmarkBinding {
+public class NewsItemBinding extends BookmarkBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.zalsalor.news.india.gujrati.newspaper.R;
 
-public final class SettingsBindingImpl extends SettingsBinding  {
+public class SettingsBindingImpl extends SettingsBinding  {
 
     /**
      * Slots 1 to 12 follow the ids listed here. Slot 0 is the RelativeLayout root.

@@ -107,7 +107,7 @@ class AppTest {
         // past both thresholds the stand-in serves no ad: the failure path leaves none
         Data.pref.edit().putLong("InstallTime", System.currentTimeMillis() - 2 * 86_400_000L).putInt("useCount", 6).commit()
         val noFill = TestSupport.launch().get()
-        TestSupport.waitFor(2000) { false }
+        idle()
         assertNull(noFill.interstitialAd)
         // a test's own ad: loaded at start
         InterstitialAd.setNextLoadedAd(InterstitialAd())
