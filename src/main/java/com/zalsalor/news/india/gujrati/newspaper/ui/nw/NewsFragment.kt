@@ -71,6 +71,7 @@ class NewsFragment : Fragment() {
         TabLayoutMediator(
             tabLayout, viewPager, TabListener(this)
         ).attach()
+        if (Data.SelectedNewsTab > 0) { viewPager.setCurrentItem(Data.SelectedNewsTab, false); Data.SelectedNewsTab = 0 }
     }
 
     var quickMode = false
