@@ -25,7 +25,8 @@ public final class NewspaperAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NP np = (NP) view.getTag();
-        int chosen = np.getCr() == 1 ? 0 : 1;
+        // The shown choice (npMap) decides, so a second tap before the list is redrawn flips back.
+        int chosen = Integer.valueOf(1).equals(Data.Companion.getNpMap().get(np)) ? 0 : 1;
         holder.binding.cardView.setCardBackgroundColor(chosen == 1 ? holder.selectedColor : holder.defaultColor);
         holder.binding.imageView.setVisibility(chosen == 1 ? View.VISIBLE : View.GONE);
         Data.Companion.getNpMap().put(np, chosen);

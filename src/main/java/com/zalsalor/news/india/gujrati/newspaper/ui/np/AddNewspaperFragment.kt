@@ -22,6 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Choose newspapers: every newspaper, the chosen ones highlighted with a tick. A tap flips the
@@ -55,14 +57,16 @@ class AddNewspaperFragment : Fragment() {
     companion object {
         const val requestCode = 0
 
-        private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        // One lane and a fair lock: the choices are written in the order of the taps.
+        private val scope = CoroutineScope(Dispatchers.IO.limitedParallelism(1) + SupervisorJob())
+        private val lock = Mutex()
 
         /**
          * Chosen: cr 1 and ty 0 (the start screen's rows); not chosen: cr 0 and ty 1.
          */
         @JvmStatic
         fun saveChoice(np: NP, chosen: Int) {
-            scope.launch { Data.db.updateNP(np.copy(cr = chosen, ty = if (chosen == 1) 0 else 1)) }
+            scope.launch { lock.withLock { Data.db.updateNP(np.copy(cr = chosen, ty = if (chosen == 1) 0 else 1)) } }
         }
     }
 }
