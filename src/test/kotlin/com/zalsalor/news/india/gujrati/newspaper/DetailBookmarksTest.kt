@@ -88,7 +88,8 @@ class DetailBookmarksTest {
         val vp = (current(act) as ShowNewsViewPagerFragment).binding.viewpager
         assertTrue(waitFor { vp.currentItem == 3 })
         page().binding.bookmarksButton.performClick()
-        assertEquals(1, count((current(act) as BookmarkFragment).binding.list))
+        val bookmarks = current(act) as BookmarkFragment
+        assertTrue(waitFor { count(bookmarks.binding.list) == 1 })
         act.onBackPressedDispatcher.onBackPressed()
         page().binding.addNewspaperButton.performClick() // the page's back button leaves the pager
         assertTrue(current(act) is NewsFragment)
