@@ -3,6 +3,8 @@ package com.zalsalor.news.india.gujrati.newspaper
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -63,6 +66,18 @@ class AppTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(shadowOf(activity).isTaskMovedToBack)
         assertTrue(Data.showFullAd)
+    }
+
+    @Test fun offlineToastOnlyWithoutANetwork() {
+        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        cm.setNetworkCapabilities(app.getSystemService(ConnectivityManager::class.java).activeNetwork, wifi)
+        TestSupport.launch()
+        assertNull(ShadowToast.getTextOfLatestToast())
+        cm.clearAllNetworks()
+        val activity = TestSupport.launch().get()
+        assertEquals(activity.getString(R.string.internet_warning), ShadowToast.getTextOfLatestToast())
     }
 
     @Test fun launchRulesKeepKeyCountDaysAndReplaceAlarm() {
