@@ -53,7 +53,7 @@ public final class AddNewspaperBindingImpl extends AddNewspaperBinding  {
         // Tags the root with this binding so it can be recovered from the view alone.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Sets a single pending bit. E() stays true until C() sets the flags to 0.
+                // Sets a single pending bit. hasPendingBindings() stays true until executeBindings() sets the flags to 0.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

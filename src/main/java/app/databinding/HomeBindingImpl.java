@@ -66,7 +66,7 @@ public final class HomeBindingImpl extends HomeBinding  {
         // can get it back.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Marks one pending change before H() runs.
+                // Marks one pending change before requestRebind() runs.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -37,7 +37,7 @@ public final class ListBindingImpl extends ListBinding  {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Sets one pending bit before H(). E() reports true until C() resets the flags to
+                // Sets one pending bit before requestRebind(). hasPendingBindings() reports true until executeBindings() resets the flags to
                 // 0.
                 mDirtyFlags = 0x1L;
         }

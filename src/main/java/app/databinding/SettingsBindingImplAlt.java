@@ -64,7 +64,7 @@ public final class SettingsBindingImplAlt extends SettingsBinding  {
         // cleared above.
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
-                // Marks one pending change before H() is called.
+                // Marks one pending change before requestRebind() is called.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -81,7 +81,7 @@ public final class SettingsBindingImplAlt extends SettingsBinding  {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // True while any flag bit is set. C() clears them all at once.
+            // True while any flag bit is set. executeBindings() clears them all at once.
             if (mDirtyFlags != 0) {
                 return true;
             }

@@ -36,7 +36,7 @@ import options.DialogOptionListener
 import player.NewsPlayClickListener
 
 /**
- * kind 0 requires a NewsFragment target and only shows its options; any other kind requires a wbf
+ * kind 0 requires a NewsFragment target and only shows its rate dialog; any other kind requires a wbf
  * target.
  */
 @Suppress("CanConvertToMultiCatch", "SpellCheckingInspection", "UNUSED_VARIABLE")

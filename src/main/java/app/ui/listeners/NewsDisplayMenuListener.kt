@@ -41,7 +41,7 @@ class NewsDisplayMenuListener(val newsFragment: NewsFragment) : PopupMenu.OnMenu
             }
         }
         // Every item, even an unmatched id, restarts through ResetActivity and finishes the
-        // current activity. e() must be a MainActivity.
+        // current activity. The activity must be a MainActivity.
         val k = newsFragment.activity as MainActivity
         val intent = Intent(k, ResetActivity::class.java)
         k.startActivity(intent)

@@ -35,7 +35,6 @@ class NewsListFragment : Fragment() {
 
     var shareLink = ""
     var newsType = 0
-    var pid = 0
 
     /**
      * True from asking for the next page until the list is loaded again.
@@ -49,7 +48,6 @@ class NewsListFragment : Fragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_news_list, container, false)
         val application = requireNotNull(this.activity).application
         newsType = arguments?.getInt("ty") ?: 0
-        pid = arguments?.getInt("pid") ?: 0
         mViewModel = NewsListViewModel(newsType, MDb.getInstance(application).getMDao(), application)
         binding.lifecycleOwner = viewLifecycleOwner
 

@@ -19,7 +19,7 @@ public final class TabListener implements TabLayoutMediator.TabConfigurationStra
         // Page 0 lists news type 1 and page 1 type 2 (NewsPagerAdapter). The title is that of the
         // shown tab loaded at start-up for this type, else a plain one.
         int ty = position + 1;
-        tab.setText(position == 0 ? "Latest" : "This Week");
+        tab.setText("News " + ty);
         if (Data.Companion.isTabReady()) {
             for (Tab t : Data.Companion.getTabs()) {
                 if (t.getCi() == ty) {

@@ -57,8 +57,6 @@ public final class RateReviewClickListener implements View.OnClickListener {
                 // Without the Play Store the review flow task fails right away.
                 Task<ReviewInfo> requestReviewFlow = settingFragment.reviewManager.requestReviewFlow();
                 Intrinsics.checkNotNullExpressionValue(requestReviewFlow, "reviewManager!!.requestReviewFlow()");
-                // Both branches meet here with a task. The listener is attached the same way
-                // whether that task has already failed or is still pending.
                 ReviewFlowListener listener = new ReviewFlowListener(settingFragment);
                 requestReviewFlow.addOnCompleteListener(listener);
             }

@@ -15,10 +15,6 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    public static void initialize(Context context) {
-        initialize(context, null);
-    }
-
     /**
      * Tells the listener, on the main thread, that start-up is done. This stand-in has no
      * mediation adapters, so the status lists none.

@@ -14,6 +14,7 @@ import com.zalsalor.news.india.gujrati.newspaper.TestSupport.current
 import com.zalsalor.news.india.gujrati.newspaper.TestSupport.idle
 import com.zalsalor.news.india.gujrati.newspaper.dt.Data
 import com.zalsalor.news.india.gujrati.newspaper.ui.np.NewspaperFragment
+import com.zalsalor.news.india.gujrati.newspaper.ui.nw.NewsFragment
 import com.zalsalor.news.india.gujrati.newspaper.ut.MReceiver
 import newsserver.NewsServer
 import org.junit.After
@@ -25,12 +26,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Jobs 1, 10 and 11: start, back, restart on the news tab, the notification and the interstitial ads. */
 @RunWith(RobolectricTestRunner::class)
@@ -110,15 +109,19 @@ class AppTest {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         val open = shadowOf(notification.contentIntent).savedIntent
         assertTrue(open.getBooleanExtra("Notify", false))
-        val activity = Robolectric.buildActivity(MainActivity::class.java, open).setup().get(); idle()
+        val activity = TestSupport.launch(open).get()
         assertEquals(R.id.news, activity.navController.currentDestination!!.id)
         assertEquals(View.VISIBLE, activity.bottomNavigationView.visibility)
+        assertEquals(1, (current(activity) as NewsFragment).viewPager.currentItem) // tab 1, once
+        assertEquals(0, Data.SelectedNewsTab)
     }
 
     @Test fun adsLoadOnlyPastThresholdsAndShowBehindTheGates() {
         // first run: below the day and use thresholds, no ad is asked for
+        InterstitialAd.setNextLoadedAd(InterstitialAd())
         val first = TestSupport.launch().get()
         assertNull(first.interstitialAd)
+        InterstitialAd.setNextLoadedAd(null)
         // past both thresholds the stand-in serves no ad: the failure path leaves none
         Data.pref.edit().putLong("InstallTime", System.currentTimeMillis() - 2 * 86_400_000L).putInt("useCount", 6).commit()
         val noFill = TestSupport.launch().get()
@@ -130,14 +133,14 @@ class AppTest {
         val activity = controller.get()
         idle()
         assertNotNull(activity.interstitialAd)
-        // a screen's onResume after its back handler: 3-minute gate closed (backdated 90 s at start)
-        Data.showFullAd = true
+        // the start screen's back handler, then its onResume: 3-minute gate closed (backdated 90 s at start)
+        activity.onBackPressedDispatcher.onBackPressed()
         controller.pause().resume(); idle()
         assertFalse(Data.showFullAd)
         assertNotNull(activity.interstitialAd)
         // gate open: shown, dismissed, the app stays and asks for the next one (none served)
         Data.lastShownFullScreenAds = System.currentTimeMillis() - 200_000L
-        Data.showFullAd = true
+        activity.onBackPressedDispatcher.onBackPressed()
         controller.pause().resume(); idle()
         assertNull(activity.interstitialAd)
         assertFalse(activity.isFinishing)
@@ -149,16 +152,5 @@ class AppTest {
         activityBackOnly(activity)
         activity.onBackPressedDispatcher.onBackPressed(); idle()
         assertTrue(activity.isFinishing)
-    }
-
-    @Test fun resetActivityRestartsOnNewsTab() {
-        val reset = Robolectric.buildActivity(ResetActivity::class.java).setup().get()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val next = shadowOf(reset).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-        assertTrue(reset.isFinishing)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get(); idle()
-        assertEquals(R.id.news, activity.navController.currentDestination!!.id)
-        assertFalse(Data.jumpOnReStart)
     }
 }

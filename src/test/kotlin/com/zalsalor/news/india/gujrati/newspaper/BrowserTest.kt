@@ -10,6 +10,7 @@ import com.zalsalor.news.india.gujrati.newspaper.TestSupport.app
 import com.zalsalor.news.india.gujrati.newspaper.TestSupport.current
 import com.zalsalor.news.india.gujrati.newspaper.TestSupport.waitFor
 import com.zalsalor.news.india.gujrati.newspaper.dt.Data
+import com.zalsalor.news.india.gujrati.newspaper.dt.MDb
 import com.zalsalor.news.india.gujrati.newspaper.dt.NewsBM
 import com.zalsalor.news.india.gujrati.newspaper.ui.np.NewspaperFragment
 import com.zalsalor.news.india.gujrati.newspaper.ui.wb.wbf
@@ -47,7 +48,8 @@ class BrowserTest {
         shadowOf(w.binding.webView).lastEvaluatedJavascriptCallback.onReceiveValue(json)
     }
 
-    private fun bookmarks(): List<NewsBM> = Data.db.getAllNewsBM().apply { observeForever {}; TestSupport.idle() }.value ?: emptyList()
+    private fun bookmarks(): List<NewsBM> = MDb.getInstance(app).openHelper.readableDatabase.query("select title, url from bm order by id")
+        .use { c -> List(c.count) { c.moveToNext(); NewsBM(title = c.getString(0), url = c.getString(1)) } }
 
     @Test fun loadsThePageWithSavedTextSizeAndReadsItsMeta() {
         val w = open { Data.pref.edit().putInt("fsz", 150).commit() }

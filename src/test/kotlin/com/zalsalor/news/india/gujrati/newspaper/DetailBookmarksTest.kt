@@ -53,8 +53,7 @@ class DetailBookmarksTest {
         return current(act) as ShowNewsViewPagerFragment
     }
     fun page() = act.supportFragmentManager.findFragmentByTag("f" + Data.NewsPos) as NewsDetailFragment
-    fun bms() = MDb.getInstance(TestSupport.app).openHelper.readableDatabase.query("select id from bm")
-        .use { c -> List(c.count) { c.moveToNext(); c.getInt(0) } }
+    fun bms() = TestSupport.bookmarkIds()
     fun shared(): String = shadowOf(act).nextStartedActivity.let {
         assertEquals(Intent.ACTION_CHOOSER, it.action)
         it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!

@@ -52,8 +52,7 @@ class NewsScreenTest {
     fun tab(nf: NewsFragment, i: Int) = nf.childFragmentManager.findFragmentByTag("f$i") as NewsListFragment
     fun rows(f: NewsListFragment): RecyclerView { assertTrue(waitFor { count(f.binding.listView) > 0 }); return f.binding.listView }
     fun toast() = ShadowToast.getTextOfLatestToast()
-    fun bms() = MDb.getInstance(TestSupport.app).openHelper.readableDatabase.query("select id from bm")
-        .use { c -> List(c.count) { c.moveToNext(); c.getInt(0) } }
+    fun bms() = TestSupport.bookmarkIds()
 
     @Test fun tabsListsPagingAndRefresh() {
         val nf = news()
@@ -67,6 +66,7 @@ class NewsScreenTest {
         assertTrue(waitFor { count(list) == 20 })
         assertTrue(server.requests().any { "/news/x?" in it && "ty=1&pg=0&mn=20&rg=8" in it })
         val sw = a.binding.swipeRefresh
+        sw.isRefreshing = true
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(sw)
             as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertTrue(waitFor { toast() == act.getString(R.string.news_updated) })
@@ -76,14 +76,8 @@ class NewsScreenTest {
         assertEquals(14, count(rows(tab(nf, 1)))) // ty 2 (lNewB)
     }
 
-    @Test fun notificationLaunchSelectsSecondTabOnce() {
-        act = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("Notify", true)).setup().get()
-        assertEquals(1, (current(act) as NewsFragment).viewPager.currentItem)
-        assertEquals(0, Data.SelectedNewsTab)
-    }
-
     @Test fun pagingRetriesOnceWithNextPageAndDoubledWindow() {
-        val seen = mutableListOf<String>()
+        val seen = java.util.concurrent.CopyOnWriteArrayList<String>()
         val failing = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
             createContext("/news/x") { seen += it.requestURI.toString(); it.sendResponseHeaders(500, -1); it.close() }; start()
         }

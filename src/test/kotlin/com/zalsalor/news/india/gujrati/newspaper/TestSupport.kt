@@ -2,6 +2,7 @@ package com.zalsalor.news.india.gujrati.newspaper
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalsalor.news.india.gujrati.newspaper.dt.BASE_URL_KEY
 import com.zalsalor.news.india.gujrati.newspaper.dt.Data
 import com.zalsalor.news.india.gujrati.newspaper.dt.MDb
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import newsserver.NewsServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +26,11 @@ object TestSupport {
 
     /** Robolectric keeps statics between tests: the database and preferences are opened anew for this test's app. */
     fun freshApp(server: NewsServer?) {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        launched.clear()
+        Data.tabs = emptyList()
+        Data.jumpOnReStart = false
+        InterstitialAd.setNextLoadedAd(null)
         MDb::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         Data.pref = app.getSharedPreferences(Data.prefName, Context.MODE_PRIVATE)
         Data.db = MDb.getInstance(app).getMDao()
@@ -44,11 +51,18 @@ object TestSupport {
         return done()
     }
 
-    fun launch(): ActivityController<MainActivity> {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    fun launch(intent: Intent? = null): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        launched += controller
         idle()
         return controller
     }
+
+    /** The stored bookmarks' ids, read straight from the table. */
+    fun bookmarkIds(): List<Int> = MDb.getInstance(app).openHelper.readableDatabase.query("select id from bm")
+        .use { c -> List(c.count) { c.moveToNext(); c.getInt(0) } }
 
     fun current(activity: MainActivity): Fragment {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container_fragment) as NavHostFragment
