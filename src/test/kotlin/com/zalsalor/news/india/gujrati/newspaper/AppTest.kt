@@ -79,6 +79,17 @@ class AppTest {
         assertEquals(activity.getString(R.string.internet_warning), ShadowToast.getTextOfLatestToast())
     }
 
+    @Test fun backFromNewsAndSettingsGoesBackAScreen() {
+        val activity = TestSupport.launch().get()
+        for (id in listOf(R.id.news, R.id.setting)) {
+            activity.bottomNavigationView.selectedItemId = id; idle()
+            assertEquals(id, activity.navController.currentDestination!!.id)
+            activity.onBackPressedDispatcher.onBackPressed(); idle()
+            assertTrue(current(activity) is NewspaperFragment)
+        }
+        assertFalse(shadowOf(activity).isTaskMovedToBack)
+    }
+
     @Test fun launchRulesKeepKeyCountDaysAndReplaceAlarm() {
         Data.pref.edit().putLong("InstallTime", System.currentTimeMillis() - 36 * 3600_000L).commit()
         TestSupport.launch()

@@ -4,6 +4,7 @@ import android.content.*
 import android.net.Uri
 import android.speech.tts.TextToSpeech
 import android.view.View
+import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import app.ui.list.NewspaperAdapter
 import com.zalsalor.news.india.gujrati.newspaper.TestSupport.app
@@ -67,6 +68,12 @@ class BrowserTest {
         assertEquals(listOf(page, page, "D2"), listOf(w.metaUrl, w.metaTitle, w.metaDescription))
         meta(w, "null")
         assertEquals("D2", w.metaDescription)
+        val video = View(act) // full-screen video: into the container and back
+        shadowOf(web).webChromeClient!!.onShowCustomView(video, WebChromeClient.CustomViewCallback {})
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(web.visibility, w.binding.customViewContainer.visibility))
+        assertSame(video, w.binding.customViewContainer.getChildAt(0))
+        shadowOf(web).webChromeClient!!.onHideCustomView()
+        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(web.visibility, w.binding.customViewContainer.visibility))
     }
 
     @Test fun adBlockerRulesThroughTheWebViewClient() {

@@ -160,6 +160,8 @@ class NewsScreenTest {
         row.findViewById<View>(R.id.bookmark).performClick()
         assertEquals(act.getString(R.string.news_bookmark), toast())
         assertTrue(waitFor { bms() == listOf(news.id) })
+        row.findViewById<View>(R.id.share).performClick() // WhatsApp installed: straight to it
+        assertEquals("com.whatsapp", shadowOf(act).nextStartedActivity.`package`)
         shadowOf(TestSupport.app).checkActivities(true) // no WhatsApp, only the chooser
         val cn = ComponentName("android", "Chooser")
         shadowOf(act.packageManager).apply { addActivityIfNotPresent(cn); addIntentFilterForActivity(cn, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) }) }
