@@ -79,7 +79,7 @@ class DialogClickListener(val kind: Int, val target: Fragment) : View.OnClickLis
                 dialogBinding.chorme.setOnClickListener(BrowserListener(wbf, dialog))
                 dialogBinding.like.setOnClickListener(BookmarkListener(wbf, dialog))
                 dialogBinding.dislike.setOnClickListener(ReportListener(wbf, dialog))
-                dialogBinding.img.setOnClickListener(NewsPlayClickListener(2, wbf))
+                dialogBinding.img.setOnClickListener { NewsPlayClickListener(2, wbf).onClick(it); dialog.dismiss() }
             }
             else
             {
