@@ -3,7 +3,6 @@ package com.zalsalor.news.india.gujrati.newspaper.dt
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
@@ -63,20 +62,12 @@ fun baseUrl(): String =
         .let { if (it.endsWith("/")) it else "$it/" }.toHttpUrlOrNull()?.toString() ?: DEFAULT_BASE_URL
 
 /**
- * Built from the preference on each read. Requests are also sent to the preference's URL at call
- * time, so a service made earlier (MApi.networkService is made once) follows a changed setting.
+ * Requests are sent to the preference's base URL at call time, so the service MApi makes once
+ * follows a changed setting.
  */
-val retrofit: Retrofit
-    get() {
-        val built = baseUrl()
-        val client = OkHttpClient.Builder().addInterceptor(Interceptor { chain -> rebase(chain, built) }).build()
-        return Retrofit.Builder().baseUrl(built).client(client)
-            .addConverterFactory(GsonConverterFactory.create()).build()
-    }
-
-private fun rebase(chain: Interceptor.Chain, built: String): Response {
-    val now = baseUrl()
-    val url = chain.request().url.toString()
-    if (now == built || !url.startsWith(built)) return chain.proceed(chain.request())
-    return chain.proceed(chain.request().newBuilder().url(now + url.removePrefix(built)).build())
-}
+val retrofit: Retrofit = Retrofit.Builder().baseUrl(DEFAULT_BASE_URL)
+    .client(OkHttpClient.Builder().addInterceptor(Interceptor { chain ->
+        val path = chain.request().url.toString().removePrefix(DEFAULT_BASE_URL)
+        chain.proceed(chain.request().newBuilder().url(baseUrl() + path).build())
+    }).build())
+    .addConverterFactory(GsonConverterFactory.create()).build()
