@@ -6,8 +6,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
-import androidx.activity.OnBackPressedCallback
-import androidx.activity.OnBackPressedDispatcher
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.zalsalor.news.india.gujrati.newspaper.TestSupport.app
 import com.zalsalor.news.india.gujrati.newspaper.TestSupport.current
@@ -49,8 +47,7 @@ class AppTest {
 
     /** MainActivity's own back handler: what runs when no screen's handler is registered. */
     private fun activityBackOnly(activity: MainActivity) {
-        val field = OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks").apply { isAccessible = true }
-        (field.get(activity.onBackPressedDispatcher) as Collection<*>).drop(1).forEach { (it as OnBackPressedCallback).isEnabled = false }
+        TestSupport.backCallbacks(activity).drop(1).forEach { it.isEnabled = false }
     }
 
     @Test fun startShowsNewspapersAndBackSendsTaskToBack() {
@@ -81,6 +78,7 @@ class AppTest {
 
     @Test fun backFromNewsAndSettingsGoesBackAScreen() {
         val activity = TestSupport.launch().get()
+        val handlers = TestSupport.backCallbacks(activity).size
         for (id in listOf(R.id.news, R.id.setting)) {
             activity.bottomNavigationView.selectedItemId = id; idle()
             assertEquals(id, activity.navController.currentDestination!!.id)
@@ -88,6 +86,8 @@ class AppTest {
             assertTrue(current(activity) is NewspaperFragment)
         }
         assertFalse(shadowOf(activity).isTaskMovedToBack)
+        // A screen's handler leaves with its view: only the start screen's is left among them.
+        assertEquals(handlers, TestSupport.backCallbacks(activity).size)
     }
 
     @Test fun launchRulesKeepKeyCountDaysAndReplaceAlarm() {

@@ -61,6 +61,7 @@ class DetailBookmarksTest {
 
     @Test fun detailPagerPagesAndButtons() {
         val p = pager(1, 1) // the second tab's list (ty 2), its second row
+        val handlers = TestSupport.backCallbacks(act).size
         assertEquals(listOf(2, 1, 1), listOf(Data.NewsTy, Data.NewsPos, p.binding.viewpager.currentItem))
         assertEquals(items.size, p.binding.viewpager.adapter!!.itemCount)
         p.binding.viewpager.currentItem = 3 // swipe
@@ -90,6 +91,7 @@ class DetailBookmarksTest {
         val bookmarks = current(act) as BookmarkFragment
         assertTrue(waitFor { count(bookmarks.binding.list) == 1 })
         act.onBackPressedDispatcher.onBackPressed()
+        assertEquals(handlers, TestSupport.backCallbacks(act).size) // the browser's and the list's left with them
         page().binding.addNewspaperButton.performClick() // the page's back button leaves the pager
         assertTrue(current(act) is NewsFragment)
     }

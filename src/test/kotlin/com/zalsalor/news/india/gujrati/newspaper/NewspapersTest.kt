@@ -106,6 +106,7 @@ class NewspapersTest {
 
     @Test fun addByLinkRefusesEmptyFieldsAndSavesANewChosenNewspaper() {
         val a = byLink()
+        val handlers = TestSupport.backCallbacks(act).size
         a.binding.nameInput.setText("Town Bugle")
         a.binding.done.performClick()
         a.binding.nameInput.setText(" ")
@@ -121,6 +122,7 @@ class NewspapersTest {
         val rv = (current(act) as NewspaperFragment).binding.listView
         assertTrue(waitFor { names(rv).size == 4 })
         assertEquals("https://townbugle.example/", (rv.adapter as NewspaperAdapter).items.single { it.n2 == "Town Bugle" }.li)
+        assertEquals(handlers, TestSupport.backCallbacks(act).size) // one screen's handler, as on the add screen
     }
 
     @Test fun webButtonFindsThePageInWg1AndFillsTheFields() {

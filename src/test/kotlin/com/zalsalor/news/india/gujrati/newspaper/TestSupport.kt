@@ -7,6 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -69,6 +72,11 @@ object TestSupport {
         idle()
         return host.childFragmentManager.primaryNavigationFragment!!
     }
+
+    /** The back handlers registered on [activity]'s dispatcher, oldest first. */
+    fun backCallbacks(activity: ComponentActivity): Collection<OnBackPressedCallback> =
+        OnBackPressedDispatcher::class.java.getDeclaredField("onBackPressedCallbacks").apply { isAccessible = true }
+            .get(activity.onBackPressedDispatcher).let { @Suppress("UNCHECKED_CAST") (it as Collection<OnBackPressedCallback>) }
 
     fun count(list: RecyclerView): Int = list.adapter?.itemCount ?: 0
 

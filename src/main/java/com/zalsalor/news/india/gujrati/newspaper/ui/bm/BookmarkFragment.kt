@@ -47,7 +47,7 @@ class BookmarkFragment : Fragment() {
         }
 
         // Back goes back a screen.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
 

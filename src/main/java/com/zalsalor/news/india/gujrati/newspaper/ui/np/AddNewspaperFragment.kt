@@ -47,7 +47,7 @@ class AddNewspaperFragment : Fragment() {
         binding.backButton.setOnClickListener(AddNewspaperClickListener(0, this))
         binding.addLinkButton.setOnClickListener { findNavController().navigate(R.id.addUrlLinkNewspaperFragment) }
 
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
 

@@ -56,7 +56,7 @@ class AddUrlLinkNewspaperFragment : Fragment() {
         binding.googleBtn.setOnClickListener(RateReviewClickListener(0, this))
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
 

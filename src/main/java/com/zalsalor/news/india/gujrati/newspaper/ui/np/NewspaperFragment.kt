@@ -76,7 +76,7 @@ class NewspaperFragment : Fragment() {
         binding.shareLayout.setOnClickListener(NewspaperShareClickListener(this))
         binding.ratingLayout.setOnClickListener(RateUsClickListener(this))
 
-        val callback = requireActivity().onBackPressedDispatcher.addCallback {
+        val callback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             Data.showFullAd = true
             activity?.moveTaskToBack(true)
         }

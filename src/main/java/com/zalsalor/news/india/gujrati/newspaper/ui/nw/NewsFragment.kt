@@ -160,7 +160,7 @@ class NewsFragment : Fragment() {
 
         // Back here pops the navigation stack, whereas the newspaper list sends the whole task to
         // the back.
-        val callback = requireActivity().onBackPressedDispatcher.addCallback {
+        val callback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             NavHostFragment.findNavController(this@NewsFragment).popBackStack()
         }
 

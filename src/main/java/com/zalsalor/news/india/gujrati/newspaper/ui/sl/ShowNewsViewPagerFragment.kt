@@ -94,7 +94,7 @@ class ShowNewsViewPagerFragment : Fragment() {
         
         
         ///     8. Finish fragment
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
 
             // Set before leaving, so the screen resumed after navigateUp can show the full-screen
             // ad from its onResume.

@@ -59,7 +59,7 @@ class SettingFragment : Fragment() {
 
         binding.devModeLayout.setOnClickListener( AboutClickListener(this))
 
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
 
             // Back pops this screen without setting Data.showFullAd.
             findNavController().navigateUp()

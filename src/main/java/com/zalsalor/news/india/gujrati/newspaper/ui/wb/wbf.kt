@@ -309,7 +309,7 @@ class wbf : Fragment() {
 
         binding.handlerButton.setOnClickListener( ClickHandler(1, this))
 
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
 
             // Back first walks the WebView's own history. It leaves the screen only when there is
             // nothing left to go back to.
