@@ -14,7 +14,7 @@ class MetaCallback(val wbf: wbf) : ValueCallback<String> {
     override fun onReceiveValue(value: String?) {
         try {
             val meta = JSONArray(value ?: "[]")
-            // The script leaves undefined slots, which arrive as null.
+            // A null slot reads as "".
             fun at(i: Int) = if (meta.isNull(i)) "" else meta.optString(i, "")
             wbf.metaUrl = at(0).ifEmpty { wbf.binding.webView.url ?: "" }
             wbf.metaTitle = at(1).ifEmpty { wbf.binding.webView.title ?: "" }

@@ -30,7 +30,6 @@ class FragmentClickListener(val kind: Int, val target: Fragment) : View.OnClickL
         }
         else{
             val wbf = this.target as wbf
-            Toast.makeText(wbf.activity, wbf.getString(R.string.news_bookmark), Toast.LENGTH_LONG).show()
             // A nonzero Data.wbNid leads to a bookmark copied from the stored news row in the
             // background. Zero only sets the pending flag.
             if (Data.wbNid != 0) {

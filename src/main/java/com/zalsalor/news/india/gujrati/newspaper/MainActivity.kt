@@ -113,7 +113,7 @@ class MainActivity : AppCompatActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                 PendingIntent.FLAG_MUTABLE
             else
-                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT
         // Request code 0 with the same intent matches the alarm set on earlier launches, so the
         // cancel below removes it. Each launch then restarts the schedule from now.
         val pendingIntent = PendingIntent.getBroadcast(this, 0, notificationIntent, pendingIntentFlags)

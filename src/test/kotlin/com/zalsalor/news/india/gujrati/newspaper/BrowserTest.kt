@@ -68,12 +68,16 @@ class BrowserTest {
         assertEquals(listOf(page, page, "D2"), listOf(w.metaUrl, w.metaTitle, w.metaDescription))
         meta(w, "null")
         assertEquals("D2", w.metaDescription)
-        val video = View(act) // full-screen video: into the container and back
-        shadowOf(web).webChromeClient!!.onShowCustomView(video, WebChromeClient.CustomViewCallback {})
-        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(web.visibility, w.binding.customViewContainer.visibility))
-        assertSame(video, w.binding.customViewContainer.getChildAt(0))
-        shadowOf(web).webChromeClient!!.onHideCustomView()
-        assertEquals(listOf(View.VISIBLE, View.GONE), listOf(web.visibility, w.binding.customViewContainer.visibility))
+        var hidden = 0 // full-screen video, twice: into the container and back
+        repeat(2) {
+            val video = View(act)
+            shadowOf(web).webChromeClient!!.onShowCustomView(video, WebChromeClient.CustomViewCallback { hidden++ })
+            assertEquals(listOf(View.GONE, View.VISIBLE), listOf(web.visibility, w.binding.customViewContainer.visibility))
+            assertEquals(listOf(video), List(w.binding.customViewContainer.childCount) { w.binding.customViewContainer.getChildAt(it) })
+            shadowOf(web).webChromeClient!!.onHideCustomView()
+            assertEquals(listOf(View.VISIBLE, View.GONE), listOf(web.visibility, w.binding.customViewContainer.visibility))
+        }
+        assertEquals(2, hidden)
     }
 
     @Test fun adBlockerRulesThroughTheWebViewClient() {
@@ -107,6 +111,7 @@ class BrowserTest {
 
     @Test fun imagesToggleSavedBackWalksHistoryThenLeaves() {
         val w = open()
+        val handlers = TestSupport.backCallbacks(act).size
         val web = w.binding.webView
         fun toggle(): List<Any> { w.binding.clickButton.performClick()
             return listOf(web.settings.loadsImagesAutomatically, Data.pref.getBoolean("ImgRemove", false), ShadowToast.getTextOfLatestToast()) }
@@ -118,6 +123,7 @@ class BrowserTest {
         assertSame(w, current(act))
         act.onBackPressedDispatcher.onBackPressed()
         assertTrue(current(act) is NewspaperFragment)
+        assertEquals(handlers, TestSupport.backCallbacks(act).size) // one screen's handler, as in the browser
     }
 
     private fun press(w: wbf, id: Int, label: Int) {

@@ -21,13 +21,13 @@ class npRepo(private val mdb: MDb) {
 			// Only a non-empty list sets the flag, so an empty response leaves the next call to
 			// fetch again.
 			if (distList.size > 0) {
+				mdb.getMDao().insertDists(distList)
 				val editor = Data.pref.edit()
 				editor.putBoolean("lDist", true)
 				editor.apply()
 			} else {
 				return@withContext false
 			}
-			mdb.getMDao().insertDists(distList)
 			true
 		} catch (e: Exception) {
 			e.printStackTrace()
@@ -47,9 +47,10 @@ class npRepo(private val mdb: MDb) {
 			val networkService = MApi.networkService
 			val newspapers = networkService.getNP(Data.UKx, DateFormatter.format(vLNp), 3)
 
-			// The timestamp is written before the insert, so if insertNPs throws, the next call
-			// still treats the data as fresh.
+			// The timestamp is written after the insert, so if insertNPs throws, the next call
+			// fetches again.
 			if (newspapers.size > 0) {
+				mdb.getMDao().insertNPs(newspapers)
 				val editor = Data.pref.edit()
 				editor.putLong("lNP", System.currentTimeMillis())
 				editor.apply()
@@ -57,7 +58,6 @@ class npRepo(private val mdb: MDb) {
 				return@withContext false
 			}
 
-			mdb.getMDao().insertNPs(newspapers)
 			true
 		} catch (e: Exception) {
 			e.printStackTrace()
@@ -138,13 +138,13 @@ class npRepo(private val mdb: MDb) {
 				MApi.networkService.getNewsS(Data.UKx, ky, kys, kxn, veD60Days)
 
 			if (newsList.size > 0) {
+				mdb.getMDao().insertNews(newsList)
 				val editor = Data.pref.edit()
 				editor.putLong("lut$kxn", System.currentTimeMillis())
 				editor.apply()
 			} else {
 				return@withContext false
 			}
-			mdb.getMDao().insertNews(newsList)
 			true
 		} catch (e: Exception) {
 			e.printStackTrace()
@@ -183,6 +183,7 @@ class npRepo(private val mdb: MDb) {
 			val listTab = networkService.getTab(Data.UKx, DateFormatter.format(vLTab), 4)
 
 			if (listTab.size > 0) {
+				mdb.getMDao().insertTabs(listTab)
 				val editor = Data.pref.edit()
 				editor.putLong("lTab", System.currentTimeMillis())
 				editor.apply()
@@ -190,7 +191,6 @@ class npRepo(private val mdb: MDb) {
 				return@withContext false
 			}
 
-			mdb.getMDao().insertTabs(listTab)
 			true
 		} catch (e: Exception) {
 			e.printStackTrace()
@@ -213,13 +213,13 @@ class npRepo(private val mdb: MDb) {
 			val ai = networkService.getYtLive(Data.UKx, veD60Days)
 
 			if (ai.size > 0) {
+				mdb.getMDao().insertYtLives(ai)
 				val editor = Data.pref.edit()
 				editor.putLong("lut_ytl", System.currentTimeMillis())
 				editor.apply()
 			} else {
 				return@withContext false
 			}
-			mdb.getMDao().insertYtLives(ai)
 			true
 		} catch (e: Exception) {
 			e.printStackTrace()
@@ -243,13 +243,13 @@ class npRepo(private val mdb: MDb) {
 			val ai = networkService.getYtVid(Data.UKx, veD60Days, ci)
 
 			if (ai.size > 0) {
+				mdb.getMDao().insertYtVids(ai)
 				val editor = Data.pref.edit()
 				editor.putLong("lut_ytv_$ci", System.currentTimeMillis())
 				editor.apply()
 			} else {
 				return@withContext false
 			}
-			mdb.getMDao().insertYtVids(ai)
 			true
 		} catch (e: Exception) {
 			e.printStackTrace()

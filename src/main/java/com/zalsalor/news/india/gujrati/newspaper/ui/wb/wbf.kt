@@ -244,7 +244,7 @@ class wbf : Fragment() {
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String):Boolean {
                 view.loadUrl(url)
-                return false
+                return true
             }
 
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
@@ -279,8 +279,11 @@ class wbf : Fragment() {
                 binding.progressBar.progress = progress
             }
 
+            private var customViewCallback: CustomViewCallback? = null
+
             override fun onShowCustomView(view: View, callback: CustomViewCallback) {
                 super.onShowCustomView(view, callback)
+                customViewCallback = callback
 
                 // Full-screen content, such as video, is shown in customViewContainer while the
                 // WebView is hidden.
@@ -294,6 +297,9 @@ class wbf : Fragment() {
 
                 binding.webView.visibility = View.VISIBLE
                 binding.customViewContainer.visibility = View.GONE
+                binding.customViewContainer.removeAllViews()
+                customViewCallback?.onCustomViewHidden()
+                customViewCallback = null
             }
         }
 
@@ -337,14 +343,14 @@ class wbf : Fragment() {
     
     /**
      * Reads og:url, og:title, description, og:image and keywords, in that order, into an array. A
-     * missing url, title, description or image tag gives "".
+     * missing tag gives "".
      */
     fun fetchPageMeta(){
         
         System.currentTimeMillis()
 
         // evaluateJavascript passes the array to MetaCallback as a JSON string.
-        binding.webView.evaluateJavascript("function getMeta(){\n          let str = [];\n          let x = \"\";\n          /// 1. Url\n          x = document.querySelector('meta[property=\"og:url\"]')\n          if(x !==null)  str[0] = x.content; else str[0] = \"\";\n          \n          /// 2. Title\n          x = document.querySelector('meta[property=\"og:title\"]')\n          if(x !==null)  str[1] = x.content; else str[1] = \"\";\n          \n          /// 3. Description\n          x = document.querySelector('meta[name=\"description\"]')\n          if(x !==null)  str[2] = x.content; else str[2] = \"\";\n          \n          /// 4. Image\n          x = document.querySelector('meta[property=\"og:image\"]')\n          if(x !==null)  str[3] = x.content; else str[3] = \"\";\n          \n          /// 5. Keyword\n          x = document.querySelector('meta[name=\"keywords\"]')\n          if(x !==null)  str[4] = x.content; else str[5] = \"\";                           \n          \n    return str;                            \n};\n           \n          getMeta();",
+        binding.webView.evaluateJavascript("function getMeta(){\n          let str = [];\n          let x = \"\";\n          /// 1. Url\n          x = document.querySelector('meta[property=\"og:url\"]')\n          if(x !==null)  str[0] = x.content; else str[0] = \"\";\n          \n          /// 2. Title\n          x = document.querySelector('meta[property=\"og:title\"]')\n          if(x !==null)  str[1] = x.content; else str[1] = \"\";\n          \n          /// 3. Description\n          x = document.querySelector('meta[name=\"description\"]')\n          if(x !==null)  str[2] = x.content; else str[2] = \"\";\n          \n          /// 4. Image\n          x = document.querySelector('meta[property=\"og:image\"]')\n          if(x !==null)  str[3] = x.content; else str[3] = \"\";\n          \n          /// 5. Keyword\n          x = document.querySelector('meta[name=\"keywords\"]')\n          if(x !==null)  str[4] = x.content; else str[4] = \"\";                           \n          \n    return str;                            \n};\n           \n          getMeta();",
             MetaCallback(this)
         )
         
