@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import drawablecompat.DrawableCompatWrapper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class DrawableTintCompat {
     /**
@@ -17,9 +17,9 @@ public final class DrawableTintCompat {
         final boolean isPreM = Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
         if (drawable != null) {
             if (colorStateList != null) {
-                result = DrawableCompatWrapper.wrap(drawable).mutate();
+                result = DrawableCompat.wrap(drawable).mutate();
                 if (mode != null) {
-                    DrawableCompatWrapper.DrawableTintApi.setTintMode(result, mode);
+                    DrawableCompat.setTintMode(result, mode);
                 }
             } else {
                 result = drawable;
@@ -43,9 +43,9 @@ public final class DrawableTintCompat {
             }
         } else {
             if (hasColor) {
-                DrawableCompatWrapper.DrawableTintApi.setTint(drawable, color);
+                DrawableCompat.setTint(drawable, color);
             } else {
-                DrawableCompatWrapper.DrawableTintApi.setTintList(drawable, null);
+                DrawableCompat.setTintList(drawable, null);
             }
         }
     }
