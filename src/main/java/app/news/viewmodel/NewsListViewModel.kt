@@ -8,7 +8,6 @@ import com.zalsalor.news.india.gujrati.newspaper.dt.MDao
 import com.zalsalor.news.india.gujrati.newspaper.dt.MDb
 import com.zalsalor.news.india.gujrati.newspaper.dt.News
 import com.zalsalor.news.india.gujrati.newspaper.dt.npRepo
-import f8.NewsCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,9 +24,9 @@ class NewsListViewModel(
 
     init {
         newsByType = database.getAllNewsTy(type)
-        // Shadows the DAO parameter; the repository is built from this MDb instance instead.
-        val database = MDb.getInstance(application)
-        repo = npRepo(database)
+        // Not the DAO parameter; the repository is built from this MDb instance instead.
+        val mdb = MDb.getInstance(application)
+        repo = npRepo(mdb)
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 when (this@NewsListViewModel.type) {

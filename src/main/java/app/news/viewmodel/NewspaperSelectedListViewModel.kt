@@ -20,9 +20,9 @@ class NewspaperSelectedListViewModel(
 
     init {
         selectedNps = database.getAllSelectedNPs()
-        // Shadows the DAO parameter; the repository uses the MDb instance.
-        val database = MDb.getInstance(application)
-        val repo = npRepo(database)
+        // Not the DAO parameter; the repository uses the MDb instance.
+        val mdb = MDb.getInstance(application)
+        val repo = npRepo(mdb)
         viewModelScope.launch {
             // Called on viewModelScope's main dispatcher, with no switch to IO.
             repo.lNP()

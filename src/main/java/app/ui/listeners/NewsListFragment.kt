@@ -13,7 +13,7 @@ import app.news.viewmodel.NewsListViewModel
 import app.ui.list.NewsAdapter
 import com.zalsalor.news.india.gujrati.newspaper.R
 import com.zalsalor.news.india.gujrati.newspaper.dt.MDb
-import f8.NewsCallback
+import app.news.viewmodel.NewsCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

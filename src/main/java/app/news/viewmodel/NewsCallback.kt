@@ -1,4 +1,4 @@
-package f8
+package app.news.viewmodel
 
 /**
  * Told the page whose news were stored. It is called on the IO dispatcher, not the main thread.
