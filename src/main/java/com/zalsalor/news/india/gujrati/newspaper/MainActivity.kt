@@ -79,14 +79,14 @@ class MainActivity : AppCompatActivity() {
         // On first run the default "" fails this length check, so a 32-character key is drawn from
         // the 62 letters and digits and saved.
         if (Data.UKx.length<30){
-            val x = ArrayList<Char>()
-            x.addAll(('a'..'z').toList())
-            x.addAll(('A'..'Z').toList())
+            val keyChars = ArrayList<Char>()
+            keyChars.addAll(('a'..'z').toList())
+            keyChars.addAll(('A'..'Z').toList())
 
-            val digit = ('0'..'9').toList()
-            x.addAll(digit)
+            val digits = ('0'..'9').toList()
+            keyChars.addAll(digits)
 
-            Data.UKx = "" + (32 downTo 1).map { x.random() }.joinToString("")
+            Data.UKx = "" + (32 downTo 1).map { keyChars.random() }.joinToString("")
             Data.pref.edit().apply { putString("UKx",Data.UKx).apply() }
         }
 
@@ -99,8 +99,8 @@ class MainActivity : AppCompatActivity() {
             Data.pref.edit().apply { putLong("ShowShareFBAfterTime",(System.currentTimeMillis()+(4*24*60*60*1000))).apply() }
             Data.DC = 0
         }else{
-            val niw = System.currentTimeMillis()
-            var delta = niw - installTime
+            val now = System.currentTimeMillis()
+            var delta = now - installTime
 
             // Counts whole days since install; 36 hours gives 1.
             Data.DC = ( delta / 86400000 ).toInt()
@@ -166,9 +166,9 @@ class MainActivity : AppCompatActivity() {
         // From Android 10 on, only Wi-Fi, cellular or ethernet transports count as online. Being
         // offline only shows a warning.
         val isAvailable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val agree = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+            val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
 
-            agree?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true || agree?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true || agree?.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) == true
+            capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true || capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true || capabilities?.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) == true
 
         } else connectivityManager.activeNetworkInfo != null && connectivityManager.activeNetworkInfo!!.isConnectedOrConnecting
         if (!isAvailable) {
@@ -214,15 +214,15 @@ class MainActivity : AppCompatActivity() {
 
         }
 
-        var x = AdSlot(30,1,"x1")
+        var adSlot = AdSlot(30,1,"x1")
 
-        x = AdSlot(60,72,"x2")
+        adSlot = AdSlot(60,72,"x2")
 
-        x = AdSlot(60,2,"x3")
+        adSlot = AdSlot(60,2,"x3")
 
-        x = AdSlot(120,2,"x4")
+        adSlot = AdSlot(120,2,"x4")
 
-        x = AdSlot(480,144,"x5")
+        adSlot = AdSlot(480,144,"x5")
 
         MobileAds.initialize(this) {}
 
@@ -273,14 +273,14 @@ class MainActivity : AppCompatActivity() {
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
             AdRequest.Builder().build(),
             object : InterstitialAdLoadCallback() {
-                override fun onAdLoaded(p0: InterstitialAd) {
-                    Log.d("MianActivity", "Ads was loaded.")
-                    interstitialAd = p0
+                override fun onAdLoaded(ad: InterstitialAd) {
+                    Log.d("MainActivity", "Ads was loaded.")
+                    interstitialAd = ad
                     interstitialAd!!.fullScreenContentCallback = AdFullScreenCallback(this@MainActivity)
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    Log.d("MianActivity", p0.toString())
+                override fun onAdFailedToLoad(error: LoadAdError) {
+                    Log.d("MainActivity", error.toString())
                     // Clearing the ad sends later checks down the no-ad path.
                     interstitialAd = null
                 }

@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: the npRepo loaders against the stub server on loopback, rows read back from Room. */
+/** The npRepo loaders against the stub server on loopback, rows read back from Room. */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
     private lateinit var server: NewsServer
@@ -76,7 +76,7 @@ class DataLayerTest {
             .putLong("lut_ytl", ago(29)).putLong("lut_ytv_1", ago(29)).commit()
         assertTrue(repo.lNewA() && repo.lNewB() && repo.lNewS(1, "", "") && repo.lYtLive() && repo.lYtVideo(1))
         assertEquals(3, server.requests().size)
-        // past Data.tfx the window asked is the minutes elapsed; no news that recent -> false, timestamp kept
+        // past Data.minFetchMinutes the window asked is the minutes elapsed; no news that recent -> false, timestamp kept
         val t = ago(10)
         Data.pref.edit().putLong("lutA", t).commit()
         assertFalse(repo.lNewA())

@@ -12,7 +12,7 @@ class Data {
         val prefName="allnews"
         const val PId=1
         const val Lid= 3
-        val tfx= 5
+        val minFetchMinutes= 5
         var SelectedSection= 0
         var SelectedNewsTab=0
         var RUC=8
@@ -24,7 +24,7 @@ class Data {
         val bTmmx=2
         val cTmmx=4
         const val Full1 ="ca-app-pub-0000000000000000/0000000000"
-        var selctedPos=0
+        var selectedPos=0
         var NewsDisplayMode=0
         val nativAd1Frequency=10
         var NewsTy = 0
@@ -37,7 +37,7 @@ class Data {
         val resMap: Map<NP, Int> = emptyMap()
         val npMap = mutableMapOf<NP,Int>()
         val tbMap = mutableMapOf<Tab,Int>()
-        val dLut=1654041600000
+        val defaultLastUpdate=1654041600000
         // intervals in milliseconds
         var NotificationRepeatTime = 1 * 60 * 60 * 2 * 1000L
         /**

@@ -20,10 +20,10 @@ interface MDao {
     fun getAllNewsBM(lm0:Int=0,lm:Int=300): LiveData<List<NewsBM>>
 
     @Insert(onConflict  = OnConflictStrategy.REPLACE)
-    suspend fun insertNewsBM(npsBm:List<NewsBM>)
+    suspend fun insertNewsBM(bookmarks:List<NewsBM>)
 
     @Insert(onConflict  = OnConflictStrategy.REPLACE)
-    suspend fun insertNewsBM(npBm:NewsBM)
+    suspend fun insertNewsBM(bookmark:NewsBM)
 
     @Query("delete from bm where id=:id")
     suspend fun delNewsBM(id:Int)
@@ -85,11 +85,11 @@ interface MDao {
 
 
     @Insert(onConflict  = OnConflictStrategy.REPLACE)
-    suspend fun insertNews(np:News)
+    suspend fun insertNews(news:News)
     @Insert(onConflict  = OnConflictStrategy.REPLACE)
-    suspend fun insertNews(np:List<News>)
+    suspend fun insertNews(news:List<News>)
     @Update(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun updateNews(np:News)
+    suspend fun updateNews(news:News)
     /**
      * Deletes ty 0, 1 and 2. Rows with ty 3 and above survive.
      */

@@ -12,7 +12,6 @@ class npRepo(private val mdb: MDb) {
 
 	suspend fun lDist(): Boolean = withContext(Dispatchers.IO) {
 		try {
-			val veD = System.currentTimeMillis() / 10000
 			val skx = Data.pref.getString("skx", "") ?: ""
 			if (Data.pref.getBoolean("lDist", false)) {
 				return@withContext true
@@ -37,15 +36,14 @@ class npRepo(private val mdb: MDb) {
 
 	suspend fun lNP(): Boolean = withContext(Dispatchers.IO) {
 		try {
-			val veD = System.currentTimeMillis() / 10000
-			val vLNp = Data.pref.getLong("lNP", 0)
-			var veD60Days = DateFormatter.elapsed(vLNp)
+			val lastUpdate = Data.pref.getLong("lNP", 0)
+			var elapsedMinutes = DateFormatter.elapsed(lastUpdate)
 			// Any elapsed value up to 480 skips the network and counts as success.
-			if (veD60Days <= 480L && veD60Days < 1200L) {
+			if (elapsedMinutes <= 480L && elapsedMinutes < 1200L) {
 				return@withContext true
 			}
 			val networkService = MApi.networkService
-			val newspapers = networkService.getNP(Data.UKx, DateFormatter.format(vLNp), 3)
+			val newspapers = networkService.getNP(Data.UKx, DateFormatter.format(lastUpdate), 3)
 
 			// The timestamp is written after the insert, so if insertNPs throws, the next call
 			// fetches again.
@@ -67,18 +65,17 @@ class npRepo(private val mdb: MDb) {
 
 	suspend fun lNewA(): Boolean = withContext(Dispatchers.IO) {
 		try {
-			val veD = System.currentTimeMillis() / 10000
-			val vLUt = Data.pref.getLong("lutA", Data.dLut)
-			var veD60Days = DateFormatter.elapsed(vLUt)
+			val lastUpdate = Data.pref.getLong("lutA", Data.defaultLastUpdate)
+			var elapsedMinutes = DateFormatter.elapsed(lastUpdate)
 			// The window sent to the server is capped at 480, so an elapsed 600 is sent as 480.
-			// Below Data.tfx nothing is fetched.
-			if (veD60Days > 480L) {
-				veD60Days = 480L
-			} else if (veD60Days < Data.tfx) {
+			// Below Data.minFetchMinutes nothing is fetched.
+			if (elapsedMinutes > 480L) {
+				elapsedMinutes = 480L
+			} else if (elapsedMinutes < Data.minFetchMinutes) {
 				return@withContext true
 			}
 			val newsList = MApi.networkService
-				.getNewsA(Data.UKx, 3, veD60Days)
+				.getNewsA(Data.UKx, 3, elapsedMinutes)
 			if (newsList.size > 0) {
 				val editor = Data.pref.edit()
 				editor.putLong("lutA", System.currentTimeMillis())
@@ -96,17 +93,16 @@ class npRepo(private val mdb: MDb) {
 
 	suspend fun lNewB(): Boolean = withContext(Dispatchers.IO) {
 		try {
-			val veD = System.currentTimeMillis() / 10000
-			val vLUt = Data.pref.getLong("lutB", Data.dLut)
-			var veD60Days = DateFormatter.elapsed(vLUt)
-			// Same clamp with a cap of 11520 and a skip threshold of three times Data.tfx.
-			if (veD60Days > 11520L) {
-				veD60Days = 11520L
-			} else if (veD60Days < (Data.tfx * 3)) {
+			val lastUpdate = Data.pref.getLong("lutB", Data.defaultLastUpdate)
+			var elapsedMinutes = DateFormatter.elapsed(lastUpdate)
+			// Same clamp with a cap of 11520 and a skip threshold of three times Data.minFetchMinutes.
+			if (elapsedMinutes > 11520L) {
+				elapsedMinutes = 11520L
+			} else if (elapsedMinutes < (Data.minFetchMinutes * 3)) {
 				return@withContext true
 			}
 			val newsList = MApi.networkService
-				.getNewsB(Data.UKx, 3, veD60Days)
+				.getNewsB(Data.UKx, 3, elapsedMinutes)
 			if (newsList.size > 0) {
 				val editor = Data.pref.edit()
 				editor.putLong("lutB", System.currentTimeMillis())
@@ -124,18 +120,17 @@ class npRepo(private val mdb: MDb) {
 
 	suspend fun lNewS(kxn: Int, ky: String, kys: String): Boolean = withContext(Dispatchers.IO) {
 		try {
-			val veD = System.currentTimeMillis() / 10000
 			// Each kxn keeps its own timestamp key, so categories refresh independently.
-			val vLUt = Data.pref.getLong("lut$kxn", Data.dLut)
-			var veD60Days = DateFormatter.elapsed(vLUt)
+			val lastUpdate = Data.pref.getLong("lut$kxn", Data.defaultLastUpdate)
+			var elapsedMinutes = DateFormatter.elapsed(lastUpdate)
 
-			if (veD60Days > 11520L) {
-				veD60Days = 11520L
-			} else if (veD60Days < (Data.tfx * 6)) {
+			if (elapsedMinutes > 11520L) {
+				elapsedMinutes = 11520L
+			} else if (elapsedMinutes < (Data.minFetchMinutes * 6)) {
 				return@withContext true
 			}
 			val newsList =
-				MApi.networkService.getNewsS(Data.UKx, ky, kys, kxn, veD60Days)
+				MApi.networkService.getNewsS(Data.UKx, ky, kys, kxn, elapsedMinutes)
 
 			if (newsList.size > 0) {
 				mdb.getMDao().insertNews(newsList)
@@ -173,14 +168,13 @@ class npRepo(private val mdb: MDb) {
 
 	suspend fun lTab(): Boolean = withContext(Dispatchers.IO) {
 		try {
-			val veD = System.currentTimeMillis() / 10000
-			val vLTab = Data.pref.getLong("lTab", 0)
-			var veD60Days = DateFormatter.elapsed(vLTab)
-			if (veD60Days <= 480L && veD60Days < 1200L) {
+			val lastUpdate = Data.pref.getLong("lTab", 0)
+			var elapsedMinutes = DateFormatter.elapsed(lastUpdate)
+			if (elapsedMinutes <= 480L && elapsedMinutes < 1200L) {
 				return@withContext true
 			}
 			val networkService = MApi.networkService
-			val listTab = networkService.getTab(Data.UKx, DateFormatter.format(vLTab), 4)
+			val listTab = networkService.getTab(Data.UKx, DateFormatter.format(lastUpdate), 4)
 
 			if (listTab.size > 0) {
 				mdb.getMDao().insertTabs(listTab)
@@ -200,20 +194,19 @@ class npRepo(private val mdb: MDb) {
 
 	suspend fun lYtLive(): Boolean = withContext(Dispatchers.IO) {
 		try {
-			val veD = System.currentTimeMillis() / 10000
-			val vLUt = Data.pref.getLong("lut_ytl", Data.dLut)
-			var veD60Days = DateFormatter.elapsed(vLUt)
-			if (veD60Days  > 11520L) {
-				veD60Days =  11520L
-			} else if (veD60Days < 30L) {
+			val lastUpdate = Data.pref.getLong("lut_ytl", Data.defaultLastUpdate)
+			var elapsedMinutes = DateFormatter.elapsed(lastUpdate)
+			if (elapsedMinutes  > 11520L) {
+				elapsedMinutes =  11520L
+			} else if (elapsedMinutes < 30L) {
 				return@withContext true
 			}
 
 			val networkService = MApi.networkService
-			val ai = networkService.getYtLive(Data.UKx, veD60Days)
+			val liveList = networkService.getYtLive(Data.UKx, elapsedMinutes)
 
-			if (ai.size > 0) {
-				mdb.getMDao().insertYtLives(ai)
+			if (liveList.size > 0) {
+				mdb.getMDao().insertYtLives(liveList)
 				val editor = Data.pref.edit()
 				editor.putLong("lut_ytl", System.currentTimeMillis())
 				editor.apply()
@@ -229,21 +222,20 @@ class npRepo(private val mdb: MDb) {
 
 	suspend fun lYtVideo(ci: Int): Boolean = withContext(Dispatchers.IO) {
 		try {
-			val veD = System.currentTimeMillis() / 10000
 			// Each ci has its own timestamp key, so channels refresh independently.
-			val vLUt = Data.pref.getLong("lut_ytv_$ci", Data.dLut)
-			var veD60Days = DateFormatter.elapsed(vLUt)
-			if (veD60Days  > 11520L) {
-				veD60Days =  11520L
-			} else if (veD60Days < 30L) {
+			val lastUpdate = Data.pref.getLong("lut_ytv_$ci", Data.defaultLastUpdate)
+			var elapsedMinutes = DateFormatter.elapsed(lastUpdate)
+			if (elapsedMinutes  > 11520L) {
+				elapsedMinutes =  11520L
+			} else if (elapsedMinutes < 30L) {
 				return@withContext true
 			}
 
 			val networkService = MApi.networkService
-			val ai = networkService.getYtVid(Data.UKx, veD60Days, ci)
+			val videoList = networkService.getYtVid(Data.UKx, elapsedMinutes, ci)
 
-			if (ai.size > 0) {
-				mdb.getMDao().insertYtVids(ai)
+			if (videoList.size > 0) {
+				mdb.getMDao().insertYtVids(videoList)
 				val editor = Data.pref.edit()
 				editor.putLong("lut_ytv_$ci", System.currentTimeMillis())
 				editor.apply()
@@ -257,13 +249,13 @@ class npRepo(private val mdb: MDb) {
 		}
 	}
 
-	suspend fun uploadNwx(ty: Int, u: String, t: String, d: String, i: String, k: String): Boolean =
+	suspend fun uploadNwx(ty: Int, url: String, title: String, description: String, image: String, keywords: String): Boolean =
 		withContext(Dispatchers.IO) {
 			try {
 				MApi.networkService
 					.uploadNews(
 						Data.UKx,
-						3, 1,ty, u, t, d, i, k
+						3, 1,ty, url, title, description, image, keywords
 					)
 
 				// True only means the request finished without an exception. The response is not
