@@ -47,7 +47,7 @@ class NewspaperFragment : Fragment() {
         val application = requireNotNull(this.activity).application
         val datasource = MDb.getInstance(application).getMDao()
         val pref = application.getSharedPreferences(Data.prefName, Context.MODE_PRIVATE)
-        val viewModelFactory = NewspaperSelectedListViewModel(datasource, application)
+        val viewModel = NewspaperSelectedListViewModel(datasource, application)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Hide the toolbar after scrolling down, show it again after scrolling up
@@ -70,13 +70,13 @@ class NewspaperFragment : Fragment() {
         val adapter = NewspaperAdapter(NewspaperListener(0, this))
         binding.listView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.listView.adapter = adapter
-        viewModelFactory.selectedNps.observe(viewLifecycleOwner, NewspaperListObserver(adapter))
+        viewModel.selectedNps.observe(viewLifecycleOwner, NewspaperListObserver(adapter))
         binding.addButton.setOnClickListener(NewspaperNavClickListener(this))
         binding.closeLayout.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.shareLayout.setOnClickListener(NewspaperShareClickListener(this))
         binding.ratingLayout.setOnClickListener(RateUsClickListener(this))
 
-        val callback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             Data.showFullAd = true
             activity?.moveTaskToBack(true)
         }

@@ -41,7 +41,7 @@ class NewsFragment : Fragment() {
     lateinit var binding: HomeBinding
 
     lateinit var viewPager: ViewPager2
-    lateinit var demoCollectionAdapter: NewsPagerAdapter
+    lateinit var pagerAdapter: NewsPagerAdapter
 
 
     override fun onResume() {
@@ -60,10 +60,10 @@ class NewsFragment : Fragment() {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        demoCollectionAdapter = NewsPagerAdapter(this)
+        pagerAdapter = NewsPagerAdapter(this)
         viewPager = view.findViewById(R.id.viewPager)
         viewPager.isUserInputEnabled = true
-        viewPager.adapter = demoCollectionAdapter
+        viewPager.adapter = pagerAdapter
         val tabLayout = view.findViewById<TabLayout>(R.id.tabLayout)
 
         // Without attach, the tabs would not follow page changes and tapping a tab would not move
@@ -81,17 +81,17 @@ class NewsFragment : Fragment() {
     fun loadImages() {
         // The news lists bind again, so their rows load the images of the chosen display mode.
         imagesLoaded = true
-        demoCollectionAdapter.notifyDataSetChanged()
+        pagerAdapter.notifyDataSetChanged()
     }
 
-    fun showOverflowMenu(context: NewsFragment, anchor: View) {
+    fun showOverflowMenu(fragment: NewsFragment, anchor: View) {
 
         // The constructor that takes gravity and a style needs API 22. Older devices get the
         // default placement and style.
         val popup = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1)
-            PopupMenu(context.requireActivity(), anchor, Gravity.RIGHT, 0, R.style.OverflowMenuStyle)
+            PopupMenu(fragment.requireActivity(), anchor, Gravity.RIGHT, 0, R.style.OverflowMenuStyle)
         else
-            PopupMenu(context.requireActivity(), anchor)
+            PopupMenu(fragment.requireActivity(), anchor)
         popup.menuInflater.inflate(R.menu.popup_menu, popup.menu)
         popup.show()
 
@@ -100,7 +100,7 @@ class NewsFragment : Fragment() {
             CompatHelper.forceShowMenuIcons(popup)
         }
 
-        popup.setOnMenuItemClickListener(NewsDisplayMenuListener(context))
+        popup.setOnMenuItemClickListener(NewsDisplayMenuListener(fragment))
 
 
     }
@@ -160,7 +160,7 @@ class NewsFragment : Fragment() {
 
         // Back here pops the navigation stack, whereas the newspaper list sends the whole task to
         // the back.
-        val callback = requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             NavHostFragment.findNavController(this@NewsFragment).popBackStack()
         }
 

@@ -66,21 +66,21 @@ class ShowNewsViewPagerFragment : Fragment() {
         binding.viewpager.adapter = newsAdapter
 
 
-        /////   5. recycler view cache
+        /////   5. touch slop (halved, so a shorter swipe turns the page)
         with (binding.viewpager){
 
             // Reads the private ViewPager2 field "mRecyclerView" by reflection; getDeclaredField throws
             // NoSuchFieldException when no field has that name.
-            val RECYCLER_VIEW_FIELD = ViewPager2::class.java.getDeclaredField("mRecyclerView").apply { isAccessible = true }
-            val recyclerView = RECYCLER_VIEW_FIELD.get(this) as RecyclerView
+            val recyclerViewField = ViewPager2::class.java.getDeclaredField("mRecyclerView").apply { isAccessible = true }
+            val recyclerView = recyclerViewField.get(this) as RecyclerView
 
 
-            val CACHED_VIEW_POOL_FIELD = RecyclerView::class.java.getDeclaredField("mTouchSlop").apply { isAccessible = true }
+            val touchSlopField = RecyclerView::class.java.getDeclaredField("mTouchSlop").apply { isAccessible = true }
             // The cast throws ClassCastException if field "mTouchSlop" does not hold an Int.
-            val cachedViewPool = CACHED_VIEW_POOL_FIELD.get(recyclerView) as Int
+            val touchSlop = touchSlopField.get(recyclerView) as Int
 
             // Integer division rounds down, so 5 becomes 2 and 1 becomes 0.
-            CACHED_VIEW_POOL_FIELD.set(recyclerView, (cachedViewPool / 2))
+            touchSlopField.set(recyclerView, (touchSlop / 2))
 
         }
         

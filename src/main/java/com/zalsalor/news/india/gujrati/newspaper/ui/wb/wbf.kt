@@ -143,9 +143,9 @@ class wbf : Fragment() {
     fun onDialogConfirm(){
         try {
             Data.pref.edit().putBoolean("rated", true).apply()
-            val it = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + requireActivity().packageName))
-            it.setPackage("com.android.vending")
-            startActivity(it)
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + requireActivity().packageName))
+            intent.setPackage("com.android.vending")
+            startActivity(intent)
         } catch (e: Exception) { e.printStackTrace() }
     }
 
@@ -347,8 +347,6 @@ class wbf : Fragment() {
      */
     fun fetchPageMeta(){
         
-        System.currentTimeMillis()
-
         // evaluateJavascript passes the array to MetaCallback as a JSON string.
         binding.webView.evaluateJavascript("function getMeta(){\n          let str = [];\n          let x = \"\";\n          /// 1. Url\n          x = document.querySelector('meta[property=\"og:url\"]')\n          if(x !==null)  str[0] = x.content; else str[0] = \"\";\n          \n          /// 2. Title\n          x = document.querySelector('meta[property=\"og:title\"]')\n          if(x !==null)  str[1] = x.content; else str[1] = \"\";\n          \n          /// 3. Description\n          x = document.querySelector('meta[name=\"description\"]')\n          if(x !==null)  str[2] = x.content; else str[2] = \"\";\n          \n          /// 4. Image\n          x = document.querySelector('meta[property=\"og:image\"]')\n          if(x !==null)  str[3] = x.content; else str[3] = \"\";\n          \n          /// 5. Keyword\n          x = document.querySelector('meta[name=\"keywords\"]')\n          if(x !==null)  str[4] = x.content; else str[4] = \"\";                           \n          \n    return str;                            \n};\n           \n          getMeta();",
             MetaCallback(this)
