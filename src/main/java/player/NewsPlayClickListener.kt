@@ -21,8 +21,8 @@ class NewsPlayClickListener(val kind: Int, val fragment: Fragment) : View.OnClic
             val detail = fragment as NewsDetailFragment
             detail.title + ". " + detail.description
         } else {
-            val w = fragment as wbf
-            w.metaTitle + ". " + w.metaDescription
+            val wbf = fragment as wbf
+            wbf.metaTitle + ". " + wbf.metaDescription
         }
         // The first click starts the engine and onInit speaks; later clicks speak at once.
         val engine = tts

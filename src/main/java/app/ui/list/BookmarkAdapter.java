@@ -55,23 +55,21 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
     }
 
     @Override
-    public void onBindViewHolder(BookmarkViewHolder bookmarkViewHolder, int i) {
-        BookmarkViewHolder bookmarkViewHolder2 = bookmarkViewHolder;
-        NewsBM newsBM = this.items.get(i);
-        View.OnClickListener onClickListener = this.clickListener;
-        Context context = bookmarkViewHolder2.binding.getRoot().getContext();
+    public void onBindViewHolder(BookmarkViewHolder holder, int position) {
+        NewsBM newsBM = this.items.get(position);
+        Context context = holder.binding.getRoot().getContext();
         // All three clickable views carry the same bookmark as their tag. The one shared listener
         // reads the item from whichever view was clicked.
-        bookmarkViewHolder2.binding.cardView.setTag(newsBM);
-        bookmarkViewHolder2.binding.cardView.setOnClickListener(onClickListener);
-        bookmarkViewHolder2.binding.secondaryActionView.setTag(newsBM);
-        bookmarkViewHolder2.binding.secondaryActionView.setOnClickListener(onClickListener);
-        bookmarkViewHolder2.binding.primaryActionView.setTag(newsBM);
-        bookmarkViewHolder2.binding.primaryActionView.setOnClickListener(onClickListener);
-        bookmarkViewHolder2.binding.titleView.setText(newsBM.getTitle());
-        bookmarkViewHolder2.binding.timeView.setText(DateFormatter.format(context, newsBM.getTm()));
+        holder.binding.cardView.setTag(newsBM);
+        holder.binding.cardView.setOnClickListener(clickListener);
+        holder.binding.secondaryActionView.setTag(newsBM);
+        holder.binding.secondaryActionView.setOnClickListener(clickListener);
+        holder.binding.primaryActionView.setTag(newsBM);
+        holder.binding.primaryActionView.setOnClickListener(clickListener);
+        holder.binding.titleView.setText(newsBM.getTitle());
+        holder.binding.timeView.setText(DateFormatter.format(context, newsBM.getTm()));
         // The source line shows only the domain of the article URL.
-        bookmarkViewHolder2.binding.sourceView.setText(HtmlTextUtils.getDomain(newsBM.getUrl()));
+        holder.binding.sourceView.setText(HtmlTextUtils.getDomain(newsBM.getUrl()));
 
         // Glide cannot start a load without a context. A null context stops the bind here, before
         // the image request and the final binding call.
@@ -80,20 +78,18 @@ public final class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.
         }
         // Builds a Drawable request for the bookmark's image URL. into() replaces any earlier load
         // on this image view, so a recycled row shows no stale picture.
-        RequestManager with = Glide.with(context);
+        RequestManager requestManager = Glide.with(context);
         String imageUrl = newsBM.getImg();
-        with.getClass();
-        RequestBuilder<Drawable> request = with.asDrawable().load(imageUrl).centerCrop();
-        request.into(bookmarkViewHolder2.binding.imageView);
+        RequestBuilder<Drawable> request = requestManager.asDrawable().load(imageUrl).centerCrop();
+        request.into(holder.binding.imageView);
 
-        bookmarkViewHolder2.binding.executePendingBindings();
+        holder.binding.executePendingBindings();
     }
 
     @Override
     public BookmarkViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int bindingVersion = BookmarkBinding.BINDING_VERSION;
-        BookmarkBinding inflate = (BookmarkBinding) DataBindingUtil.inflate(from, R.layout.item_bookmark, recyclerView, false);
-        return new BookmarkViewHolder(inflate);
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+        BookmarkBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_bookmark, recyclerView, false);
+        return new BookmarkViewHolder(binding);
     }
 }

@@ -44,8 +44,8 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
         }
     }
 
-    public NewsAdapter(NewsItemClickListener newsAdapter) {
-        this.clickListener = newsAdapter;
+    public NewsAdapter(NewsItemClickListener listener) {
+        this.clickListener = listener;
     }
 
     @Override
@@ -54,50 +54,46 @@ public final class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsView
     }
 
     @Override
-    public void onBindViewHolder(NewsViewHolder newsViewHolder, int i) {
-        NewsViewHolder newsViewHolder2 = newsViewHolder;
-        News news = this.items.get(i);
-        View.OnClickListener onClickListener = this.clickListener;
-        Context context = newsViewHolder2.binding.getRoot().getContext();
+    public void onBindViewHolder(NewsViewHolder holder, int position) {
+        News news = this.items.get(position);
+        Context context = holder.binding.getRoot().getContext();
         // Each clickable view gets its own ClkDt holding the id, the url and the adapter position
         // from this bind. That position goes stale if items shift and the row is not rebound.
-        newsViewHolder2.binding.bookmark.setTag(new ClkDt(news.getId(), i, news.getUrl()));
-        newsViewHolder2.binding.bookmark.setOnClickListener(onClickListener);
-        newsViewHolder2.binding.card.setTag(new ClkDt(news.getId(), i, news.getUrl()));
-        newsViewHolder2.binding.card.setOnClickListener(onClickListener);
-        newsViewHolder2.binding.share.setTag(new ClkDt(news.getId(), i, news.getUrl()));
-        newsViewHolder2.binding.share.setOnClickListener(onClickListener);
-        newsViewHolder2.binding.title.setText(news.getTitle());
+        holder.binding.bookmark.setTag(new ClkDt(news.getId(), position, news.getUrl()));
+        holder.binding.bookmark.setOnClickListener(clickListener);
+        holder.binding.card.setTag(new ClkDt(news.getId(), position, news.getUrl()));
+        holder.binding.card.setOnClickListener(clickListener);
+        holder.binding.share.setTag(new ClkDt(news.getId(), position, news.getUrl()));
+        holder.binding.share.setOnClickListener(clickListener);
+        holder.binding.title.setText(news.getTitle());
         // The timestamp string is formatted against the row's context.
-        newsViewHolder2.binding.tvDateTime.setText(DateFormatter.format(context, news.getTm()));
-        newsViewHolder2.binding.sourceName.setText(HtmlTextUtils.getDomain(news.getUrl()));
+        holder.binding.tvDateTime.setText(DateFormatter.format(context, news.getTm()));
+        holder.binding.sourceName.setText(HtmlTextUtils.getDomain(news.getUrl()));
         // Display mode 0 hides images; 1 and above choose which image view is used
         if (Data.Companion.getNewsDisplayMode() > 0) {
             // Mode 1 loads into img, and any mode above 1 loads into img2.
-            ShapeableImageView mivImg = Data.Companion.getNewsDisplayMode() == 1 ? newsViewHolder2.binding.img_1 : newsViewHolder2.binding.img_2;
-            mivImg.setVisibility(View.VISIBLE);
+            ShapeableImageView imageView = Data.Companion.getNewsDisplayMode() == 1 ? holder.binding.img_1 : holder.binding.img_2;
+            imageView.setVisibility(View.VISIBLE);
 
             // Glide needs a context to start a load. When images are shown, a null context stops
             // the bind here, before the request is made.
             if (context == null) {
                 throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             }
-            RequestManager with = Glide.with(context);
+            RequestManager requestManager = Glide.with(context);
             String imageUrl = news.getImg();
-            with.getClass();
             // A Drawable request for the news image URL. into() replaces any earlier load on the
             // chosen view, so a recycled row shows no stale picture.
-            RequestBuilder<Drawable> request = with.asDrawable().load(imageUrl).centerCrop();
-            request.into(mivImg);
+            RequestBuilder<Drawable> request = requestManager.asDrawable().load(imageUrl).centerCrop();
+            request.into(imageView);
         }
-        newsViewHolder2.binding.executePendingBindings();
+        holder.binding.executePendingBindings();
     }
 
     @Override
     public NewsViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int bindingVersion = NewsCardBindingBase.ZERO;
-        NewsCardBindingBase inflate = (NewsCardBindingBase) DataBindingUtil.inflate(from, R.layout.item_news, recyclerView, false);
-        return new NewsViewHolder(inflate);
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+        NewsCardBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_news, recyclerView, false);
+        return new NewsViewHolder(binding);
     }
 }

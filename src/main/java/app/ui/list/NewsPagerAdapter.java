@@ -31,9 +31,9 @@ public final class NewsPagerAdapter extends FragmentStateAdapter {
      * keys. The fragment reading them depends on these key names, and pos records the page index.
      */
     @Override
-    public Fragment createFragment(int i) {
+    public Fragment createFragment(int position) {
         Fragment newsDetailFragment = new NewsDetailFragment();
-        News news = this.items.get(i);
+        News news = this.items.get(position);
         Bundle bundle = new Bundle();
         bundle.putInt("nid", news.getId());
         bundle.putString("url", news.getUrl());
@@ -41,7 +41,7 @@ public final class NewsPagerAdapter extends FragmentStateAdapter {
         bundle.putString("des", news.getDes());
         bundle.putString("img", news.getImg());
         bundle.putString("tm", news.getTm());
-        bundle.putInt("pos", i);
+        bundle.putInt("pos", position);
         newsDetailFragment.setArguments(bundle);
         return newsDetailFragment;
     }

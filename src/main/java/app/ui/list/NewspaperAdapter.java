@@ -39,8 +39,8 @@ public final class NewspaperAdapter extends RecyclerView.Adapter<NewspaperAdapte
         }
     }
 
-    public NewspaperAdapter(NewspaperListener newspaperAdapter) {
-        this.clickListener = newspaperAdapter;
+    public NewspaperAdapter(NewspaperListener listener) {
+        this.clickListener = listener;
     }
 
     @Override
@@ -49,25 +49,21 @@ public final class NewspaperAdapter extends RecyclerView.Adapter<NewspaperAdapte
     }
 
     @Override
-    public void onBindViewHolder(NewspaperViewHolder newspaperViewHolder, int i) {
-        NewspaperViewHolder newspaperViewHolder2 = newspaperViewHolder;
-        NP np = this.items.get(i);
-        View.OnClickListener onClickListener = this.clickListener;
-        newspaperViewHolder2.binding.getRoot().getContext();
+    public void onBindViewHolder(NewspaperViewHolder holder, int position) {
+        NP np = this.items.get(position);
         // The NP goes on the card's tag so the shared listener can read which newspaper was
         // clicked.
-        newspaperViewHolder2.binding.cardView.setTag(np);
-        newspaperViewHolder2.binding.cardView.setOnClickListener(onClickListener);
+        holder.binding.cardView.setTag(np);
+        holder.binding.cardView.setOnClickListener(clickListener);
         // The card shows only n2.
-        newspaperViewHolder2.binding.titleView.setText(np.getN2());
-        newspaperViewHolder2.binding.executePendingBindings();
+        holder.binding.titleView.setText(np.getN2());
+        holder.binding.executePendingBindings();
     }
 
     @Override
     public NewspaperViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int bindingVersion = TitleCardBinding.BINDING_VERSION;
-        TitleCardBinding inflate = (TitleCardBinding) DataBindingUtil.inflate(from, R.layout.item_newspaper, recyclerView, false);
-        return new NewspaperViewHolder(inflate);
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+        TitleCardBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_newspaper, recyclerView, false);
+        return new NewspaperViewHolder(binding);
     }
 }

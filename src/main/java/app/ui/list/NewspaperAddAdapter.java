@@ -44,8 +44,8 @@ public final class NewspaperAddAdapter extends RecyclerView.Adapter<NewspaperAdd
         }
     }
 
-    public NewspaperAddAdapter(NewspaperNoOpClickListener newspaperAddClickListener) {
-        this.clickListener = newspaperAddClickListener;
+    public NewspaperAddAdapter(NewspaperNoOpClickListener listener) {
+        this.clickListener = listener;
     }
 
     @Override
@@ -54,38 +54,34 @@ public final class NewspaperAddAdapter extends RecyclerView.Adapter<NewspaperAdd
     }
 
     @Override
-    public void onBindViewHolder(NewspaperAddViewHolder newspaperAddViewHolder, int i) {
-        NewspaperAddViewHolder newspaperAddViewHolder2 = newspaperAddViewHolder;
-        NP np = this.items.get(i);
-        View.OnClickListener onClickListener = this.clickListener;
-        newspaperAddViewHolder2.binding.getRoot().getContext();
-        newspaperAddViewHolder2.binding.cardView.setTag(np);
+    public void onBindViewHolder(NewspaperAddViewHolder holder, int position) {
+        NP np = this.items.get(position);
+        holder.binding.cardView.setTag(np);
         // Highlight selected newspapers and record the selection state
         if (np.getCr() == 1) {
-            newspaperAddViewHolder2.binding.cardView.setCardBackgroundColor(newspaperAddViewHolder2.selectedColor);
-            newspaperAddViewHolder2.binding.imageView.setVisibility(View.VISIBLE);
+            holder.binding.cardView.setCardBackgroundColor(holder.selectedColor);
+            holder.binding.imageView.setVisibility(View.VISIBLE);
             // Every bind rewrites this item's entry in the shared map from cr. The map therefore
             // holds only items that have been bound, and a bind overwrites any value stored
             // elsewhere for the same NP.
             Data.Companion.getNpMap().put(np, 1);
         } else {
-            newspaperAddViewHolder2.binding.cardView.setCardBackgroundColor(newspaperAddViewHolder2.defaultColor);
-            newspaperAddViewHolder2.binding.imageView.setVisibility(View.GONE);
+            holder.binding.cardView.setCardBackgroundColor(holder.defaultColor);
+            holder.binding.imageView.setVisibility(View.GONE);
             Data.Companion.getNpMap().put(np, 0);
         }
         // The card's tag was set to the NP above. The click wrapper receives this holder along
         // with the adapter's listener.
-        newspaperAddViewHolder2.binding.cardView.setOnClickListener(new NewspaperAddClickListener(0, newspaperAddViewHolder2, onClickListener));
-        newspaperAddViewHolder2.binding.labelView.setText(np.getN2());
-        newspaperAddViewHolder2.binding.executePendingBindings();
+        holder.binding.cardView.setOnClickListener(new NewspaperAddClickListener(0, holder, clickListener));
+        holder.binding.labelView.setText(np.getN2());
+        holder.binding.executePendingBindings();
     }
 
     @Override
     public NewspaperAddViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // Every row uses the same layout, and the view type is always 0.
-        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int bindingVersion = SourceItemBindingBase.ZERO;
-        SourceItemBindingBase inflate = (SourceItemBindingBase) DataBindingUtil.inflate(from, R.layout.item_newspaper_add_delete, recyclerView, false);
-        return new NewspaperAddViewHolder(inflate);
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
+        SourceItemBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_newspaper_add_delete, recyclerView, false);
+        return new NewspaperAddViewHolder(binding);
     }
 }

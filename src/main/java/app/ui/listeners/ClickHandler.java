@@ -27,19 +27,17 @@ public final class ClickHandler implements View.OnClickListener {
         // ClassCastException.
         switch (kind) {
             case 0:
-                NewsFragment nf = (NewsFragment) fragment;
-                int i = NewsFragment.ZERO;
-                Intrinsics.checkNotNullParameter(nf, "this$0");
-                nf.toggleQuickMode();
+                NewsFragment newsFragment = (NewsFragment) fragment;
+                Intrinsics.checkNotNullParameter(newsFragment, "this$0");
+                newsFragment.toggleQuickMode();
                 break;
             default:
-                wbf w = (wbf) fragment;
-                int j = wbf.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(w, "this$0");
+                wbf wbf = (wbf) fragment;
+                Intrinsics.checkNotNullParameter(wbf, "this$0");
                 Data.Companion.setShowFullAd(true);
                 // An empty page clears the web view before navigating up.
-                w.getBinding().webView.loadData("", "text/html", "utf-8");
-                NavHostFragment.findNavController(w).navigateUp();
+                wbf.getBinding().webView.loadData("", "text/html", "utf-8");
+                NavHostFragment.findNavController(wbf).navigateUp();
                 break;
         }
     }

@@ -54,12 +54,12 @@ class DialogClickListener(val kind: Int, val target: Fragment) : View.OnClickLis
             val wbf = this.target as wbf
             // The DevMode preference picks which of the two inflated layouts becomes the dialog
             // content. Listeners are then wired only on that binding.
-            val developer_mod = Data.pref.getBoolean("DevMode",false)
-            val dialogBinding = DataBindingUtil.inflate<ReaderBindingBase>(wbf.layoutInflater, R.layout.fragment_dialouge_box_developer, null, false)
-            val dialogBinding1 = DataBindingUtil.inflate<ReaderToolbarBindingBase>(wbf.layoutInflater, R.layout.fragment_dialouge_box, null, false)
+            val devMode = Data.pref.getBoolean("DevMode",false)
+            val devBinding = DataBindingUtil.inflate<ReaderBindingBase>(wbf.layoutInflater, R.layout.fragment_dialouge_box_developer, null, false)
+            val optionsBinding = DataBindingUtil.inflate<ReaderToolbarBindingBase>(wbf.layoutInflater, R.layout.fragment_dialouge_box, null, false)
             val dialog = Dialog(wbf.requireActivity(), R.style.MyAlertDialogStyle)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            dialog.setContentView(if(developer_mod){dialogBinding.root} else {dialogBinding1.root})
+            dialog.setContentView(if(devMode){devBinding.root} else {optionsBinding.root})
             // Both layouts must contain an ImageView with id close, or the cast throws.
             val close = dialog.findViewById<View>(R.id.close) as ImageView
             close.setOnClickListener(CloseDialogListener(dialog))
@@ -68,25 +68,25 @@ class DialogClickListener(val kind: Int, val target: Fragment) : View.OnClickLis
             // The transparent window background leaves only the inflated layout visible.
             window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialog.show()
-            if (developer_mod)
+            if (devMode)
             {
-                dialogBinding.refresh.setOnClickListener(RefreshListener(wbf, dialog))
-                dialogBinding.fontzoomin.setOnClickListener(TextSizeListener(wbf, dialog))
-                dialogBinding.fontzoomout.setOnClickListener(ZoomListener(wbf, dialog))
-                dialogBinding.update.setOnClickListener(ShareListener(wbf, dialog))
+                devBinding.refresh.setOnClickListener(RefreshListener(wbf, dialog))
+                devBinding.fontzoomin.setOnClickListener(TextSizeListener(wbf, dialog))
+                devBinding.fontzoomout.setOnClickListener(ZoomListener(wbf, dialog))
+                devBinding.update.setOnClickListener(ShareListener(wbf, dialog))
                 // Copy link is the one option handled by DialogOptionListener, with kind 1.
-                dialogBinding.delete.setOnClickListener(DialogOptionListener(1, wbf, dialog))
-                dialogBinding.chorme.setOnClickListener(BrowserListener(wbf, dialog))
-                dialogBinding.like.setOnClickListener(BookmarkListener(wbf, dialog))
-                dialogBinding.dislike.setOnClickListener(ReportListener(wbf, dialog))
-                dialogBinding.img.setOnClickListener { NewsPlayClickListener(2, wbf).onClick(it); dialog.dismiss() }
+                devBinding.delete.setOnClickListener(DialogOptionListener(1, wbf, dialog))
+                devBinding.chorme.setOnClickListener(BrowserListener(wbf, dialog))
+                devBinding.like.setOnClickListener(BookmarkListener(wbf, dialog))
+                devBinding.dislike.setOnClickListener(ReportListener(wbf, dialog))
+                devBinding.img.setOnClickListener { NewsPlayClickListener(2, wbf).onClick(it); dialog.dismiss() }
             }
             else
             {
-                dialogBinding1.fontzoomin.setOnClickListener(ShareDialogListener(wbf, dialog))
-                dialogBinding1.fontzoomout.setOnClickListener(RateClickListener(wbf, dialog, 1))
-                dialogBinding1.img.setOnClickListener(BrowserDialogListener(wbf, dialog))
-                dialogBinding1.refresh.setOnClickListener(BookmarkDialogListener(wbf, dialog))
+                optionsBinding.fontzoomin.setOnClickListener(ShareDialogListener(wbf, dialog))
+                optionsBinding.fontzoomout.setOnClickListener(RateClickListener(wbf, dialog, 1))
+                optionsBinding.img.setOnClickListener(BrowserDialogListener(wbf, dialog))
+                optionsBinding.refresh.setOnClickListener(BookmarkDialogListener(wbf, dialog))
             }
 
         }

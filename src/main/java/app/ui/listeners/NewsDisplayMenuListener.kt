@@ -42,10 +42,10 @@ class NewsDisplayMenuListener(val newsFragment: NewsFragment) : PopupMenu.OnMenu
         }
         // Every item, even an unmatched id, restarts through ResetActivity and finishes the
         // current activity. The activity must be a MainActivity.
-        val k = newsFragment.activity as MainActivity
-        val intent = Intent(k, ResetActivity::class.java)
-        k.startActivity(intent)
-        k.finish()
+        val activity = newsFragment.activity as MainActivity
+        val intent = Intent(activity, ResetActivity::class.java)
+        activity.startActivity(intent)
+        activity.finish()
         return true
     }
 }

@@ -19,24 +19,24 @@ class NewsItemClickListener(val fragment: NewsListFragment) : View.OnClickListen
 
     override fun onClick(view: View) {
         // Every view using this listener must carry a ClkDt tag.
-        val dt = view.tag as ClkDt
+        val clickData = view.tag as ClkDt
         val quick = Data.pref.getBoolean("quick", false)
         if (view.id == R.id.bookmark)
         {
             Toast.makeText(fragment.activity, fragment.getString(R.string.news_bookmark), Toast.LENGTH_LONG).show()
             // The database insert runs in fragment.scope, off the click handler.
-            fragment.scope.launch { insertBookmarkCoroutine(dt) }
+            fragment.scope.launch { insertBookmarkCoroutine(clickData) }
         }
         else if (view.id == R.id.share)
         {
-            val str = dt.url
-            fragment.shareLink = str
+            val url = clickData.url
+            fragment.shareLink = url
             val shareIntent = Intent("android.intent.action.SEND")
             shareIntent.setType("text/plain")
             // Sharing targets the WhatsApp package first. If it is missing, startActivity throws
             // ActivityNotFoundException and a general chooser is shown instead.
             shareIntent.setPackage("com.whatsapp")
-            shareIntent.putExtra("android.intent.extra.TEXT", fragment.getString(R.string.check_out_this_news) + str)
+            shareIntent.putExtra("android.intent.extra.TEXT", fragment.getString(R.string.check_out_this_news) + url)
             try {
                 fragment.requireActivity().startActivity(shareIntent)
             } catch (ex: ActivityNotFoundException) {
@@ -55,12 +55,12 @@ class NewsItemClickListener(val fragment: NewsListFragment) : View.OnClickListen
             // fields are set before navigating.
             if (!quick) {
                 Data.NewsTy = fragment.newsType
-                Data.NewsPos = dt.pos
+                Data.NewsPos = clickData.pos
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_newsFragment_to_showNewsViewPagerFragment, null, null)
             } else {
                 val bundle = Bundle()
-                Data.wbNid = dt.id
-                Data.wbUrl = dt.url
+                Data.wbNid = clickData.id
+                Data.wbUrl = clickData.url
                 NavHostFragment.findNavController(fragment).navigate(R.id.action_newsFragment_to_wbf, bundle, null)
             }
         }

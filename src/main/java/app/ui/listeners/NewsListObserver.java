@@ -15,27 +15,25 @@ public final class NewsListObserver implements Observer {
     public NewsListObserver(NewsListFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void onChanged(Object _item) {
-        NewsListFragment f = fragment;
-        List item = (List) _item;
-        int i = NewsListFragment.CLASS_INIT;
-        Intrinsics.checkNotNullParameter(f, "this$0");
-        if (item != null) {
+    public final void onChanged(Object value) {
+        List items = (List) value;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (items != null) {
             // adapter and mViewModel must be set before the first emission, or this throws.
-            NewsAdapter newsAdapter = f.adapter;
+            NewsAdapter newsAdapter = fragment.adapter;
             if (newsAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            newsAdapter.items = item;
+            newsAdapter.items = items;
             newsAdapter.notifyDataSetChanged();
-            NewsListViewModel newsListViewModel = f.mViewModel;
+            NewsListViewModel newsListViewModel = fragment.mViewModel;
             if (newsListViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mViewModel");
                 throw null;
             }
             if (newsListViewModel.getLoaded()) {
-                f.onDataLoaded();
+                fragment.onDataLoaded();
             }
         }
     }

@@ -22,23 +22,23 @@ public final class NewsPagerAdapter extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         // Every page gets pid 0, and position 0 gets ty 1, position 1 gets ty 2. Any other
         // position returns a NewsListFragment with no arguments set.
-        Bundle b = new Bundle();
-        b.putInt("pid", 0);
+        Bundle args = new Bundle();
+        args.putInt("pid", 0);
         Fragment frag = new NewsListFragment();
         if (position < 2) {
             switch (position) {
                 case 0:
                     frag = new NewsListFragment();
-                    b.putInt("ty", 1);
+                    args.putInt("ty", 1);
                     break;
                 case 1:
                     frag = new NewsListFragment();
-                    b.putInt("ty", 2);
+                    args.putInt("ty", 2);
                     break;
                 default:
                     return frag;
             }
-            frag.setArguments(b);
+            frag.setArguments(args);
         }
         return frag;
     }

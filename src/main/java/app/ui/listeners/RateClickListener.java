@@ -30,34 +30,30 @@ public final class RateClickListener implements View.OnClickListener {
         // ClassCastException.
         switch (action) {
             case 0:
-                NewsFragment _newsFragment = (NewsFragment) fragment;
-                Dialog _dialog = dialog;
-                int i = NewsFragment.ZERO;
-                Intrinsics.checkNotNullParameter(_newsFragment, "this$0");
-                Intrinsics.checkNotNullParameter(_dialog, "$dialog");
+                NewsFragment newsFragment = (NewsFragment) fragment;
+                Intrinsics.checkNotNullParameter(newsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Failures are printed and swallowed, so the dialog is still dismissed below.
                 try {
                     // "rated" is saved before launching, so it stays set even if the launch fails.
                     Data.Companion.getPref().edit().putBoolean("rated", true).apply();
-                    Intent it = new Intent("android.intent.action.VIEW");
-                    it.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + _newsFragment.requireActivity().getPackageName()));
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + newsFragment.requireActivity().getPackageName()));
                     // Restricts the intent to the Play Store app instead of any handler of the
                     // link.
-                    it.setPackage("com.android.vending");
-                    _newsFragment.startActivity(it);
-                } catch (Exception ex_) {
-                    ex_.printStackTrace();
+                    intent.setPackage("com.android.vending");
+                    newsFragment.startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-                _dialog.dismiss();
+                dialog.dismiss();
                 break;
             default:
-                wbf _wbfFragment = (wbf) fragment;
-                Dialog _dialogw = dialog;
-                int j = wbf.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(_wbfFragment, "this$0");
-                Intrinsics.checkNotNullParameter(_dialogw, "$dialog");
-                _wbfFragment.onDialogConfirm();
-                _dialogw.dismiss();
+                wbf wbf = (wbf) fragment;
+                Intrinsics.checkNotNullParameter(wbf, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                wbf.onDialogConfirm();
+                dialog.dismiss();
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.zalsalor.news.india.gujrati.newspaper.dt.Data;
-import com.zalsalor.news.india.gujrati.newspaper.ui.nw.NewsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,12 +16,10 @@ public final class RateLaterListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Dialog _dialog = dialog;
-        int i = NewsFragment.ZERO;
-        Intrinsics.checkNotNullParameter(_dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The dialog closes first. The stored time is wall-clock milliseconds, so changing the
         // device clock shifts the next prompt.
-        _dialog.dismiss();
+        dialog.dismiss();
         // Ask again in 48 hours.
         Data.Companion.getPref().edit().putLong("ShowRateAfterTime", System.currentTimeMillis() + 172800000L).apply();
     }

@@ -15,17 +15,15 @@ public final class RefreshDoneRunnable implements Runnable {
 
     @Override
     public final void run() {
-        NewsListFragment f = fragment;
-        int i = NewsListFragment.CLASS_INIT;
-        Intrinsics.checkNotNullParameter(f, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // binding must be set before this runs, or it throws.
-        ListBinding b = f.binding;
-        if (b == null) {
+        ListBinding binding = fragment.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The spinner stops before a long toast is shown.
-        b.swipeRefresh.setRefreshing(false);
-        Toast.makeText(f.getActivity(), f.getString(R.string.news_updated), 1).show();
+        binding.swipeRefresh.setRefreshing(false);
+        Toast.makeText(fragment.getActivity(), fragment.getString(R.string.news_updated), Toast.LENGTH_LONG).show();
     }
 }

@@ -12,10 +12,9 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        NewsListFragment f = fragment;
         // The first page is asked for again. The callback runs off the main thread, so the end of
         // the refresh is posted to the list's view.
-        f.mViewModel.updateNewsWithCallback(f.getNewsType(), 0, NewsListFragment.PAGE_SIZE, NewsListFragment.DAYS,
-                page -> f.binding.swipeRefresh.post(new RefreshDoneRunnable(f)));
+        fragment.mViewModel.updateNewsWithCallback(fragment.getNewsType(), 0, NewsListFragment.PAGE_SIZE, NewsListFragment.DAYS,
+                page -> fragment.binding.swipeRefresh.post(new RefreshDoneRunnable(fragment)));
     }
 }

@@ -24,14 +24,12 @@ public final class AddNewspaperClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 AddNewspaperFragment addNewspaperFragment = (AddNewspaperFragment) this.fragment;
-                int i = AddNewspaperFragment.requestCode;
                 Intrinsics.checkNotNullParameter(addNewspaperFragment, "this$0");
                 NavHostFragment.findNavController(addNewspaperFragment).navigateUp();
                 return;
             }
             default: {
                 NewsDetailFragment newsDetailFragment = (NewsDetailFragment) this.fragment;
-                int i2 = NewsDetailFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(newsDetailFragment, "this$0");
                 // This is set before the call below, so the flag is already true by the time that
                 // call runs.
@@ -41,8 +39,8 @@ public final class AddNewspaperClickListener implements View.OnClickListener {
         }
     }
 
-    public AddNewspaperClickListener(int i, Fragment fragment) {
-        this.kind = i;
+    public AddNewspaperClickListener(int kind, Fragment fragment) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 }

@@ -26,15 +26,13 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                wbf w = (wbf) this.fragment;
-                int i = wbf.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(w, "this$0");
-                w.toggleImages();
+                wbf wbf = (wbf) this.fragment;
+                Intrinsics.checkNotNullParameter(wbf, "this$0");
+                wbf.toggleImages();
                 return;
             }
             default: {
                 SettingFragment settingFragment = (SettingFragment) this.fragment;
-                int i2 = SettingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 // As in wbf.toggleImages, the message is chosen from the value before the flip.
                 Toast.makeText(settingFragment.requireContext(), settingFragment.getString(!SharedState.loadImages ? R.string.photos_do_not_load : R.string.upload_photo_as_well), Toast.LENGTH_LONG).show();
@@ -45,8 +43,8 @@ public final class ClickListener implements View.OnClickListener {
         }
     }
 
-    public ClickListener(int i, Fragment fragment) {
-        this.kind = i;
+    public ClickListener(int kind, Fragment fragment) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 }

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.zalsalor.news.india.gujrati.newspaper.dt.Data;
-import com.zalsalor.news.india.gujrati.newspaper.ui.np.NewspaperFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
@@ -12,8 +11,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        int i = NewspaperFragment.ZERO;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // ShowRateAfterTime is stored as an absolute epoch-millisecond deadline, not a duration:
         // now plus 2 × 24 × 3600 × 1000 = 172800000 ms.

@@ -2,8 +2,6 @@ package app.ui.listeners2;
 
 import androidx.lifecycle.Observer;
 
-import com.zalsalor.news.india.gujrati.newspaper.ui.np.AddNewspaperFragment;
-
 import java.util.List;
 
 import app.ui.list.NewspaperAddAdapter;
@@ -13,10 +11,8 @@ public final class ListUpdateObserver implements Observer {
     public final NewspaperAddAdapter adapter;
 
     @Override
-    public final void onChanged(Object obj) {
-        NewspaperAddAdapter adapter = this.adapter;
-        List newNewspapers = (List) obj;
-        int i = AddNewspaperFragment.requestCode;
+    public final void onChanged(Object value) {
+        List newNewspapers = (List) value;
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         // A null emission leaves the current rows. Any non-null list, even an empty one, replaces
         // items wholesale and redraws every row.
@@ -26,7 +22,7 @@ public final class ListUpdateObserver implements Observer {
         }
     }
 
-    public ListUpdateObserver(NewspaperAddAdapter newspaperAdapter) {
-        this.adapter = newspaperAdapter;
+    public ListUpdateObserver(NewspaperAddAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -2,8 +2,6 @@ package app.ui.listeners2;
 
 import androidx.lifecycle.Observer;
 
-import com.zalsalor.news.india.gujrati.newspaper.ui.np.NewspaperFragment;
-
 import java.util.List;
 
 import app.ui.list.NewspaperAdapter;
@@ -13,10 +11,8 @@ public final class NewspaperListObserver implements Observer<Object> {
     public final NewspaperAdapter adapter;
 
     @Override
-    public final void onChanged(Object obj) {
-        NewspaperAdapter adapter = this.adapter;
-        List newNewspapers = (List) obj;
-        int i = NewspaperFragment.ZERO;
+    public final void onChanged(Object value) {
+        List newNewspapers = (List) value;
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         // A null emission keeps the current list. A non-null one, including empty, replaces items
         // and rebinds all rows.
@@ -26,7 +22,7 @@ public final class NewspaperListObserver implements Observer<Object> {
         }
     }
 
-    public NewspaperListObserver(NewspaperAdapter newspaperAdapter) {
-        this.adapter = newspaperAdapter;
+    public NewspaperListObserver(NewspaperAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -28,7 +28,6 @@ public final class NewspaperListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 NewspaperFragment newspaperFragment = (NewspaperFragment) this.fragment;
-                int i = NewspaperFragment.ZERO;
                 Intrinsics.checkNotNullParameter(newspaperFragment, "this$0");
                 NP np = (NP) view.getTag();
                 // The browser loads Data.wbUrl. wbNid 0 means the page is not a stored news row,
@@ -40,7 +39,6 @@ public final class NewspaperListener implements View.OnClickListener {
             }
             default: {
                 SettingFragment settingFragment = (SettingFragment) this.fragment;
-                int i2 = SettingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 try {
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -53,8 +51,8 @@ public final class NewspaperListener implements View.OnClickListener {
         }
     }
 
-    public NewspaperListener(int i, Fragment fragment) {
-        this.kind = i;
+    public NewspaperListener(int kind, Fragment fragment) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 }

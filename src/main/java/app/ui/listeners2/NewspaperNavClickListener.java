@@ -14,7 +14,6 @@ public final class NewspaperNavClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewspaperFragment newspaperFragment = this.fragment;
-        int i = NewspaperFragment.ZERO;
         Intrinsics.checkNotNullParameter(newspaperFragment, "this$0");
         // R.id.addNewspaperFragment2 is the only target. Renaming that id in resources breaks
         // compilation here rather than at runtime.

@@ -13,7 +13,6 @@ public final class NewspaperShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewspaperFragment newspaperFragment = this.fragment;
-        int i = NewspaperFragment.ZERO;
         Intrinsics.checkNotNullParameter(newspaperFragment, "this$0");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");

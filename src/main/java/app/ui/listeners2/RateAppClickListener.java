@@ -16,8 +16,6 @@ public final class RateAppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewspaperFragment newspaperFragment = this.fragment;
-        Dialog dialog = this.dialog;
-        int i = NewspaperFragment.ZERO;
         Intrinsics.checkNotNullParameter(newspaperFragment, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         try {

@@ -31,7 +31,6 @@ public final class RateReviewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 AddUrlLinkNewspaperFragment addUrlLinkNewspaperFragment = (AddUrlLinkNewspaperFragment) this.fragment;
-                int i = AddUrlLinkNewspaperFragment.requestCode;
                 Intrinsics.checkNotNullParameter(addUrlLinkNewspaperFragment, "this$0");
                 // The title is cleared and pageUrl is replaced with the typed URL before
                 // launching, so no title from an earlier call carries into this launch.
@@ -44,7 +43,6 @@ public final class RateReviewClickListener implements View.OnClickListener {
             }
             default: {
                 SettingFragment settingFragment = (SettingFragment) this.fragment;
-                int i2 = SettingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 Context context = settingFragment.requireActivity();
                 Context applicationContext = context.getApplicationContext();
@@ -63,8 +61,8 @@ public final class RateReviewClickListener implements View.OnClickListener {
         }
     }
 
-    public RateReviewClickListener(int i, Fragment fragment) {
-        this.kind = i;
+    public RateReviewClickListener(int kind, Fragment fragment) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listeners2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,25 +21,23 @@ public final class RateUsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewspaperFragment newspaperFragment = this.fragment;
-        int i = NewspaperFragment.ZERO;
         Intrinsics.checkNotNullParameter(newspaperFragment, "this$0");
         // The inflater is cached on the fragment. It is created on the first click and reused
         // afterwards.
         LayoutInflater layoutInflater = newspaperFragment.getLayoutInflater();
-        int i2 = ButtonTitleBinding.BINDING_VERSION;
-        ButtonTitleBinding buttonTitleBinding = (ButtonTitleBinding) DataBindingUtil.inflate(layoutInflater, R.layout.rate_us_dialog, null, false);
+        ButtonTitleBinding buttonTitleBinding = DataBindingUtil.inflate(layoutInflater, R.layout.rate_us_dialog, null, false);
         Intrinsics.checkNotNullExpressionValue(buttonTitleBinding, "inflate(layoutInflater)");
         Dialog dialog = new Dialog(newspaperFragment.requireActivity());
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // dialog throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(buttonTitleBinding.getRoot());
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         // Color 0 is fully transparent, so the layout's own background shows instead of the
         // default dialog frame.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // A tap on the title postpones the prompt, and the action button marks the app rated. Both
         // handlers dismiss the dialog.
         buttonTitleBinding.titleView.setOnClickListener(new DismissDialogClickListener(dialog));

@@ -24,7 +24,6 @@ public final class UrlLinkShareClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 AddUrlLinkNewspaperFragment addUrlLinkNewspaperFragment = (AddUrlLinkNewspaperFragment) this.fragment;
-                int i = AddUrlLinkNewspaperFragment.requestCode;
                 Intrinsics.checkNotNullParameter(addUrlLinkNewspaperFragment, "this$0");
                 // The URL goes first and the name second, read straight from the inputs with no
                 // trimming or empty check here.
@@ -33,7 +32,6 @@ public final class UrlLinkShareClickListener implements View.OnClickListener {
             }
             default: {
                 SettingFragment settingFragment = (SettingFragment) this.fragment;
-                int i2 = SettingFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(settingFragment, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
@@ -53,8 +51,8 @@ public final class UrlLinkShareClickListener implements View.OnClickListener {
         }
     }
 
-    public UrlLinkShareClickListener(int i, Fragment fragment) {
-        this.kind = i;
+    public UrlLinkShareClickListener(int kind, Fragment fragment) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 }
