@@ -3,13 +3,11 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.zalsalor.news.india.gujrati.newspaper.R;
 
 public final class AddNewspaperBindingImpl extends AddNewspaperBinding  {
@@ -46,9 +44,6 @@ public final class AddNewspaperBindingImpl extends AddNewspaperBinding  {
             , (android.widget.LinearLayout) bindings[6]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[2]
             );
-        // Views mapped from the layout that this binding does not keep
-        AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
-        TextView titleView = (TextView) bindings[3];
         ((RelativeLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so it can be recovered from the view alone.
         root.setTag(R.id.dataBinding, this);

@@ -2,14 +2,11 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.appbar.AppBarLayout;
 import com.zalsalor.news.india.gujrati.newspaper.R;
 
 /**
@@ -37,12 +34,9 @@ public final class AddSourceBinding extends AddSourceBindingBase {
     public long dirtyFlags = -1;
 
     public AddSourceBinding(DataBindingComponent parentComponent, View root) {
-    	// The count 9 covers indices 0 through 8, which are read below. A new entry at index 9
+    	// The count 9 covers indices 0 through 8. A new entry at index 9
     	// would need this count raised.
     	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 9, null, sViewsWithIds);
-    	AppBarLayout appBarLayout = (AppBarLayout) views[1];
-    	ImageView btn = (ImageView) views[7];
-    	TextView tvTitle = (TextView) views[3];
     	super(
     			parentComponent, 
     			root, 

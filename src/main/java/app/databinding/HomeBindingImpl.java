@@ -2,17 +2,12 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.tabs.TabLayout;
 import com.zalsalor.news.india.gujrati.newspaper.R;
 
 public final class HomeBindingImpl extends HomeBinding  {
@@ -55,12 +50,6 @@ public final class HomeBindingImpl extends HomeBinding  {
             , (android.widget.LinearLayout) bindings[5]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[2]
             );
-        // Views mapped from the layout that this binding does not keep
-        AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
-        LinearLayout buttonLayout = (LinearLayout) bindings[4];
-        TabLayout tabLayout = (TabLayout) bindings[9];
-        TextView titleView = (TextView) bindings[3];
-        ViewPager2 viewPager = (ViewPager2) bindings[10];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding key, so code holding only the view
         // can get it back.

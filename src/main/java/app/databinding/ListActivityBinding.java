@@ -3,13 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.zalsalor.news.india.gujrati.newspaper.R;
 
 /**
@@ -33,9 +30,6 @@ public final class ListActivityBinding extends ListActivityBindingBase {
     public ListActivityBinding(DataBindingComponent parentComponent, View root) {
     	// The count 5 covers indices 0 through 4.
     	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 5, null, sViewsWithIds);
-    	AppBarLayout appBarLayout = (AppBarLayout) views[1];
-    	MaterialToolbar toolbar = (MaterialToolbar) views[2];
-    	TextView tvTitle = (TextView) views[3];
     	super(
     			parentComponent, 
     			root, 

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -18,26 +17,25 @@ public final class NewsCardAltBinding extends NewsCardBindingBase {
     /**
      * Index 2 holds img_2 and index 3 holds img_1. The constructor passes views[3] first.
      */
-    public static final SparseIntArray sViewsWithIds3 = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-		sViewsWithIds3.put(R.id.card, 1);
-		sViewsWithIds3.put(R.id.img_2, 2);
-		sViewsWithIds3.put(R.id.img_1, 3);
-		sViewsWithIds3.put(R.id.sourceName, 4);
-		sViewsWithIds3.put(R.id.title, 5);
-		sViewsWithIds3.put(R.id.tvDateTime, 6);
-		sViewsWithIds3.put(R.id.button, 7);
-		sViewsWithIds3.put(R.id.bookmark, 8);
-		sViewsWithIds3.put(R.id.share, 9);
-		sViewsWithIds3.put(R.id.view_1, 10);
+		sViewsWithIds.put(R.id.card, 1);
+		sViewsWithIds.put(R.id.img_2, 2);
+		sViewsWithIds.put(R.id.img_1, 3);
+		sViewsWithIds.put(R.id.sourceName, 4);
+		sViewsWithIds.put(R.id.title, 5);
+		sViewsWithIds.put(R.id.tvDateTime, 6);
+		sViewsWithIds.put(R.id.button, 7);
+		sViewsWithIds.put(R.id.bookmark, 8);
+		sViewsWithIds.put(R.id.share, 9);
+		sViewsWithIds.put(R.id.view_1, 10);
     }
 
-    public long dirtyFlags3 = -1;
+    public long dirtyFlags = -1;
 
     public NewsCardAltBinding(DataBindingComponent parentComponent, View root) {
-    	// The count 11 covers indices 0 through 10 read below.
-    	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 11, null, sViewsWithIds3);
-    	LinearLayout button = (LinearLayout) views[7];
+    	// The count 11 covers indices 0 through 10.
+    	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 11, null, sViewsWithIds);
     	// Arguments follow NewsCardBindingBase's order. Index order is not followed.
     	super(
     			parentComponent, 
@@ -58,21 +56,21 @@ public final class NewsCardAltBinding extends NewsCardBindingBase {
 		root.setTag(R.id.dataBinding, this);
 		synchronized(this) {
 			// Marks one pending change for the rebind requested next.
-			dirtyFlags3 = 0x1L;
+			dirtyFlags = 0x1L;
 		}
 		requestRebind();
     }
     @Override
     public final void executeBindings() {
         synchronized(this) {
-                this.dirtyFlags3 = 0x0L;
+                this.dirtyFlags = 0x0L;
         }
     }
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             // Reads the same field the constructor and executeBindings write.
-            if (dirtyFlags3 != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -81,7 +79,7 @@ public final class NewsCardAltBinding extends NewsCardBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            dirtyFlags3 = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }

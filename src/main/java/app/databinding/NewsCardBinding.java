@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -18,26 +17,25 @@ public final class NewsCardBinding extends NewsCardBindingBase {
     /**
      * img_2 is stored at index 2 and img_1 at index 3. The superclass call follows this swap.
      */
-    public static final SparseIntArray sViewsWithIds2 = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-		sViewsWithIds2.put(R.id.card, 1);
-		sViewsWithIds2.put(R.id.img_2, 2);
-		sViewsWithIds2.put(R.id.img_1, 3);
-		sViewsWithIds2.put(R.id.sourceName, 4);
-		sViewsWithIds2.put(R.id.title, 5);
-		sViewsWithIds2.put(R.id.tvDateTime, 6);
-		sViewsWithIds2.put(R.id.button, 7);
-		sViewsWithIds2.put(R.id.bookmark, 8);
-		sViewsWithIds2.put(R.id.share, 9);
-		sViewsWithIds2.put(R.id.view_1, 10);
+		sViewsWithIds.put(R.id.card, 1);
+		sViewsWithIds.put(R.id.img_2, 2);
+		sViewsWithIds.put(R.id.img_1, 3);
+		sViewsWithIds.put(R.id.sourceName, 4);
+		sViewsWithIds.put(R.id.title, 5);
+		sViewsWithIds.put(R.id.tvDateTime, 6);
+		sViewsWithIds.put(R.id.button, 7);
+		sViewsWithIds.put(R.id.bookmark, 8);
+		sViewsWithIds.put(R.id.share, 9);
+		sViewsWithIds.put(R.id.view_1, 10);
     }
 
-    public long dirtyFlags2 = -1;
+    public long dirtyFlags = -1;
 
     public NewsCardBinding(DataBindingComponent parentComponent, View root) {
     	// The count 11 covers indices 0 through 10, with view_1 at 10.
-    	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 11, null, sViewsWithIds2);
-    	LinearLayout button = (LinearLayout) views[7];
+    	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 11, null, sViewsWithIds);
     	// Positional order follows NewsCardBindingBase. For example, views[8] is the bookmark and
     	// views[1] is the card.
     	super(
@@ -58,21 +56,21 @@ public final class NewsCardBinding extends NewsCardBindingBase {
 		root.setTag(R.id.dataBinding, this);
 		synchronized(this) {
 			// One pending bit, cleared only by executeBindings.
-			dirtyFlags2 = 0x1L;
+			dirtyFlags = 0x1L;
 		}
 		requestRebind();
     }
     @Override
     public final void executeBindings() {
         synchronized(this) {
-                this.dirtyFlags2 = 0x0L;
+                this.dirtyFlags = 0x0L;
         }
     }
     @Override
     public final boolean hasPendingBindings() {
         // A locked read matches the locked writes.
         synchronized(this) {
-            if (dirtyFlags2 != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -81,7 +79,7 @@ public final class NewsCardBinding extends NewsCardBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            dirtyFlags2 = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -18,26 +17,25 @@ public final class NewsCardCompactBinding extends NewsCardBindingBase {
     /**
      * img_2 is at index 2 and img_1 at index 3. The swap is carried into the superclass call.
      */
-    public static final SparseIntArray sViewsWithIds4 = new SparseIntArray();
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-		sViewsWithIds4.put(R.id.card, 1);
-		sViewsWithIds4.put(R.id.img_2, 2);
-		sViewsWithIds4.put(R.id.img_1, 3);
-		sViewsWithIds4.put(R.id.sourceName, 4);
-		sViewsWithIds4.put(R.id.title, 5);
-		sViewsWithIds4.put(R.id.tvDateTime, 6);
-		sViewsWithIds4.put(R.id.button, 7);
-		sViewsWithIds4.put(R.id.bookmark, 8);
-		sViewsWithIds4.put(R.id.share, 9);
-		sViewsWithIds4.put(R.id.view_1, 10);
+		sViewsWithIds.put(R.id.card, 1);
+		sViewsWithIds.put(R.id.img_2, 2);
+		sViewsWithIds.put(R.id.img_1, 3);
+		sViewsWithIds.put(R.id.sourceName, 4);
+		sViewsWithIds.put(R.id.title, 5);
+		sViewsWithIds.put(R.id.tvDateTime, 6);
+		sViewsWithIds.put(R.id.button, 7);
+		sViewsWithIds.put(R.id.bookmark, 8);
+		sViewsWithIds.put(R.id.share, 9);
+		sViewsWithIds.put(R.id.view_1, 10);
     }
 
-    public long dirtyFlags4 = -1;
+    public long dirtyFlags = -1;
 
     public NewsCardCompactBinding(DataBindingComponent parentComponent, View root) {
     	// The count 11 covers indices 0 through 10.
-    	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 11, null, sViewsWithIds4);
-    	LinearLayout button = (LinearLayout) views[7];
+    	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 11, null, sViewsWithIds);
     	// Arguments are given in NewsCardBindingBase's parameter order: bookmark, card, img_1,
     	// img_2, share, then the text views.
     	super(
@@ -59,20 +57,20 @@ public final class NewsCardCompactBinding extends NewsCardBindingBase {
 		root.setTag(R.id.dataBinding, this);
 		synchronized(this) {
 			// Sets one bit so hasPendingBindings is true until executeBindings runs.
-			dirtyFlags4 = 0x1L;
+			dirtyFlags = 0x1L;
 		}
 		requestRebind();
     }
     @Override
     public final void executeBindings() {
         synchronized(this) {
-                this.dirtyFlags4 = 0x0L;
+                this.dirtyFlags = 0x0L;
         }
     }
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (dirtyFlags4 != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -81,7 +79,7 @@ public final class NewsCardCompactBinding extends NewsCardBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            dirtyFlags4 = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -32,10 +31,9 @@ public class NewsItemBinding extends BookmarkBinding {
     public long dirtyFlags = -1;
 
     public NewsItemBinding(DataBindingComponent parentComponent, View root) {
-    	// The count 10 covers indices 0 through 9 read below. Adding an id at index 10 needs this
+    	// The count 10 covers indices 0 through 9. Adding an id at index 10 needs this
     	// count raised.
     	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 10, null, sViewsWithIds);
-    	LinearLayout button = (LinearLayout) views[6];
     	super(
     			parentComponent, 
     			root, 

@@ -2,7 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
@@ -32,9 +31,8 @@ public final class NewsItemCompactBinding extends BookmarkBinding {
     public long dirtyFlags = -1;
 
     public NewsItemCompactBinding(DataBindingComponent parentComponent, View root) {
-    	// The count 10 covers indices 0 through 9 read below.
+    	// The count 10 covers indices 0 through 9.
     	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 10, null, sViewsWithIds);
-    	LinearLayout button = (LinearLayout) views[6];
     	super(
     			parentComponent, 
     			root, 

@@ -2,9 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -38,8 +36,6 @@ public final class ReaderAltBinding extends ReaderBindingBase {
     public ReaderAltBinding(DataBindingComponent parentComponent, View root) {
     	// The count 12 covers indices 0 through 11.
     	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 12, null, sViewsWithIds);
-    	CardView cardView = (CardView) views[2];
-    	ImageView close = (ImageView) views[1];
     	// Order follows ReaderBindingBase: chorme at 11, delete at 8, root at 0, dislike at 10,
     	// then the zoom buttons, img, like, refresh and update.
     	super(

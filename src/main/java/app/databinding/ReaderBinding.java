@@ -2,10 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -36,13 +33,6 @@ public final class ReaderBinding extends ReaderToolbarBindingBase {
     public ReaderBinding(DataBindingComponent parentComponent, View root) {
     	// The count 12 covers indices 0 through 11, with chorme at 11.
     	Object[] views = ViewDataBinding.mapBindings(parentComponent, root, 12, null, sViewsWithIds);
-    	CardView cardView = (CardView) views[2];
-    	LinearLayout chorme = (LinearLayout) views[11];
-    	ImageView close = (ImageView) views[1];
-    	LinearLayout delete = (LinearLayout) views[8];
-    	LinearLayout dislike = (LinearLayout) views[10];
-    	LinearLayout like = (LinearLayout) views[9];
-    	LinearLayout update = (LinearLayout) views[5];
     	// views[0] becomes the RelativeLayout field root. The four buttons follow in the
     	// superclass's order: zoom in, zoom out, img, refresh.
     	super(

@@ -2,16 +2,12 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.MaterialToolbar;
 import com.zalsalor.news.india.gujrati.newspaper.R;
 
 public final class SettingsBindingImplAlt extends SettingsBinding  {
@@ -53,12 +49,6 @@ public final class SettingsBindingImplAlt extends SettingsBinding  {
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.LinearLayout) bindings[6]
             );
-        // Views mapped from the layout that this binding does not keep
-        AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
-        LinearLayout firstSection = (LinearLayout) bindings[4];
-        LinearLayout secondSection = (LinearLayout) bindings[10];
-        MaterialToolbar toolbar = (MaterialToolbar) bindings[2];
-        TextView titleView = (TextView) bindings[3];
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding key, separate from the plain tag
         // cleared above.

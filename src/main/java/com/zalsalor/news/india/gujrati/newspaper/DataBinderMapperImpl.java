@@ -304,7 +304,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public final List<DataBinderMapper> collectDependencies() {
         // Lists the other mappers combined with this one. The app uses no binding adapters
         // library, so the list stays empty.
-        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
-        return result;
+        return new ArrayList<>(1);
     }
 }
