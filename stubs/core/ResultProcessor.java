@@ -5,7 +5,7 @@ package core;
  * adsinternal.ResultProcessor with its one method named recycle; release hands on to it.
  */
 public interface ResultProcessor extends adsinternal.ResultProcessor {
-    void recycle(Object o);
+    void recycle(Object holder);
 
     @Override
     default void release(Object holder) {

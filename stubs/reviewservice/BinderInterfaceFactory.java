@@ -4,5 +4,5 @@ package reviewservice;
 import android.os.IBinder;
 
 public interface BinderInterfaceFactory {
-    Object asInterface(IBinder iBinder);
+    Object asInterface(IBinder binder);
 }

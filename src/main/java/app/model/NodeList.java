@@ -3,8 +3,8 @@ package app.model;
 import java.util.ArrayList;
 
 public final class NodeList extends ArrayList<Node> implements NodeCollection {
-    public NodeList(int i) {
-        super(i);
+    public NodeList(int initialCapacity) {
+        super(initialCapacity);
     }
 
     @Override
@@ -12,7 +12,7 @@ public final class NodeList extends ArrayList<Node> implements NodeCollection {
         if (!(obj instanceof Node)) {
             return false;
         }
-        return super.contains((Node) obj);
+        return super.contains(obj);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class NodeList extends ArrayList<Node> implements NodeCollection {
         if (!(obj instanceof Node)) {
             return -1;
         }
-        return super.indexOf((Node) obj);
+        return super.indexOf(obj);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class NodeList extends ArrayList<Node> implements NodeCollection {
         if (!(obj instanceof Node)) {
             return -1;
         }
-        return super.lastIndexOf((Node) obj);
+        return super.lastIndexOf(obj);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class NodeList extends ArrayList<Node> implements NodeCollection {
         if (!(obj instanceof Node)) {
             return false;
         }
-        return super.remove((Node) obj);
+        return super.remove(obj);
     }
 
     @Override

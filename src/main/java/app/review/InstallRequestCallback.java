@@ -13,11 +13,11 @@ public final class InstallRequestCallback extends RemoteStubBase {
     /**
      * Each instance builds its own logger tagged "OnRequestInstallCallback".
      */
-    public InstallRequestCallback(ReviewManager manager, ReviewCallback reviewResult) {
+    public InstallRequestCallback(ReviewManager manager, ReviewCallback callback) {
         super();
-        TagLogger tag = new TagLogger("OnRequestInstallCallback");
+        TagLogger logger = new TagLogger("OnRequestInstallCallback");
         this.manager = manager;
-        this.logger = tag;
-        this.callback = reviewResult;
+        this.logger = logger;
+        this.callback = callback;
     }
 }

@@ -16,18 +16,17 @@ public final class ReviewException extends TaskException {
      * empty.
      */
     private static String buildMessage() {
-        String str = "";
         Locale locale = Locale.getDefault();
-        Object[] objArr = new Object[2];
-        objArr[0] = Integer.valueOf(-1);
+        Object[] formatArgs = new Object[2];
+        formatArgs[0] = Integer.valueOf(-1);
         if (!ReviewErrorMessages.messages.containsKey(-1)) {
-            objArr[1] = str;
+            formatArgs[1] = "";
         } else {
-            String valueOf = String.valueOf((String) ReviewErrorMessages.messages.get(-1));
-            String valueOf2 = String.valueOf((String) ReviewErrorMessages.codeNames.get(-1));
+            String message = String.valueOf(ReviewErrorMessages.messages.get(-1));
+            String codeName = String.valueOf(ReviewErrorMessages.codeNames.get(-1));
             // 106 is only a capacity hint. The built string does not depend on it.
-            objArr[1] = new StringBuilder(valueOf.length() + 106 + valueOf2.length()).append(valueOf).append(" (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#").append(valueOf2).append(")").toString();
+            formatArgs[1] = new StringBuilder(message.length() + 106 + codeName.length()).append(message).append(" (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#").append(codeName).append(")").toString();
         }
-        return String.format(locale, "Review Error(%d): %s", objArr);
+        return String.format(locale, "Review Error(%d): %s", formatArgs);
     }
 }

@@ -13,7 +13,7 @@ public final class ReviewResultReceiver extends ResultReceiver {
         this.callback = callback;
     }
     @Override
-    public final void onReceiveResult(int i, Bundle bundle) {
+    public final void onReceiveResult(int resultCode, Bundle bundle) {
         callback.setResult(null);
     }
 }

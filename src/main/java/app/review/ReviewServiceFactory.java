@@ -36,15 +36,15 @@ public final class ReviewServiceFactory implements BinderInterfaceFactory, Servi
     }
 
     @Override
-    public final Object asInterface(IBinder iBinder) {
+    public final Object asInterface(IBinder binder) {
         int stubCode = InAppReviewServiceStub.STUB_CODE;
         InAppReviewService service;
-        if (iBinder == null) {
+        if (binder == null) {
             service = null;
         } else {
             // The descriptor must match the one the service registers.
-            IInterface local = iBinder.queryLocalInterface("com.google.android.play.core.inappreview.protocol.IInAppReviewService");
-            service = local instanceof InAppReviewService ? (InAppReviewService) local : new InAppReviewProxy(iBinder);
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.play.core.inappreview.protocol.IInAppReviewService");
+            service = localInterface instanceof InAppReviewService ? (InAppReviewService) localInterface : new InAppReviewProxy(binder);
         }
         return service;
     }

@@ -35,7 +35,6 @@ import layout.WidgetContainer
 import mapping.JavaClassMapping
 
 import names.ClassIdentifier
-import names.QualifiedName
 import names.SimpleName
 
 import reflection.AnnotationArguments
@@ -54,18 +53,18 @@ import util.DescriptorUtils
 class ReflectionHelper : ServiceResultTransformer, EngineFactory, ResultProcessor {
 
     @Throws(NoSuchAlgorithmException::class, NoSuchPaddingException::class)
-    override fun getCipherInstance(s1: String, provider: Provider?): Cipher {
+    override fun getCipherInstance(transformation: String, provider: Provider?): Cipher {
         // A null provider lets Cipher pick the first installed provider that supports the
         // transformation; otherwise only the given provider is used.
-        return if (provider == null) Cipher.getInstance(s1) else Cipher.getInstance(s1, provider)
+        return if (provider == null) Cipher.getInstance(transformation) else Cipher.getInstance(transformation, provider)
     }
 
     /**
      * The argument must be a ReviewResultHolder; any other value, including null, makes the cast
      * throw.
      */
-    override fun recycle(o: Any?) {
-        (o as ReviewResultHolder).release()
+    override fun recycle(holder: Any?) {
+        (holder as ReviewResultHolder).release()
     }
 
     override fun transform(): Any? {
@@ -103,9 +102,9 @@ class ReflectionHelper : ServiceResultTransformer, EngineFactory, ResultProcesso
                 }
                 val primitiveType = JvmPrimitive.get(localClass.name).primitiveType
                 if (dim > 0) {
-                    return ClassLiteral(ClassIdentifier.of(primitiveType.arrayTypeName.value as QualifiedName), dim - 1)
+                    return ClassLiteral(ClassIdentifier.of(primitiveType.arrayTypeName.value), dim - 1)
                 } else {
-                    return ClassLiteral(ClassIdentifier.of(primitiveType.typeName.value as QualifiedName), dim)
+                    return ClassLiteral(ClassIdentifier.of(primitiveType.typeName.value), dim)
                 }
             } else {
                 val javaClassId = ClassIds.of(localClass)
@@ -117,9 +116,9 @@ class ReflectionHelper : ServiceResultTransformer, EngineFactory, ResultProcesso
 
         @JvmStatic
         fun BinaryClassFinder.findKotlinClass(classId: ClassIdentifier): KotlinBinaryClass? {
-            val source = findClass(classId)
+            val result = findClass(classId)
             // Any result other than Found, including a miss, yields null.
-            return if (source is BinaryClassFinder.Result.Found) source.binaryClass else null
+            return if (result is BinaryClassFinder.Result.Found) result.binaryClass else null
         }
 
 
@@ -247,8 +246,8 @@ class ReflectionHelper : ServiceResultTransformer, EngineFactory, ResultProcesso
                             } else if (Annotation::class.java.isAssignableFrom(elementClass)) {
                                 for (arg in value as Array<Any?>) {
                                     // Here a null visitor skips only this array element.
-                                    val nestedVisitorX = arrayVisitor.visitAnnotation(ClassIds.of(elementClass)) ?: continue
-                                    visitAnnotationArguments(nestedVisitorX, arg as Annotation, elementClass)
+                                    val nestedVisitor = arrayVisitor.visitAnnotation(ClassIds.of(elementClass)) ?: continue
+                                    visitAnnotationArguments(nestedVisitor, arg as Annotation, elementClass)
                                 }
                             } else {
                                 for (arg in value as Array<Any?>) {
@@ -303,8 +302,8 @@ class ReflectionHelper : ServiceResultTransformer, EngineFactory, ResultProcesso
                     if (!Builtins.isBuiltIn(descriptor)) {
                         return false
                     }
-                    for (parameter in descriptor.overriddenDescriptors) {
-                        if (hasSpecialBuiltinName(parameter)) {
+                    for (overridden in descriptor.overriddenDescriptors) {
+                        if (hasSpecialBuiltinName(overridden)) {
                             return true
                         }
                     }

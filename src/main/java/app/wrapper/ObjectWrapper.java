@@ -15,15 +15,15 @@ public interface ObjectWrapper extends IInterface {
          * Returns null for a null binder, the in-process implementation when the binder is local,
          * and otherwise a proxy that forwards calls over the binder.
          */
-        public static ObjectWrapper asInterface(IBinder readStrongBinder) {
-            if (readStrongBinder == null) {
+        public static ObjectWrapper asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
-            if (queryLocalInterface instanceof ObjectWrapper) {
-                return (ObjectWrapper) queryLocalInterface;
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+            if (localInterface instanceof ObjectWrapper) {
+                return (ObjectWrapper) localInterface;
             }
-            return new ObjectWrapperProxy(readStrongBinder);
+            return new ObjectWrapperProxy(binder);
         }
     }
 }

@@ -12,14 +12,14 @@ public final class AdvertisingIdProxy extends BinderProxy implements Advertising
         // The token must match the descriptor the remote service checks, or the call is rejected.
         p.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
         // Reading the field makes sure the class is initialized.
-        int bool = AdvertisingIdConstants.CLASS_INIT;
+        int classInit = AdvertisingIdConstants.CLASS_INIT;
         // After the token, a single int argument of 1 goes into the request.
         p.writeInt(1);
         Parcel r = transactAndRead(p, 2);
         // Any nonzero int in the reply reads as true.
-        boolean z = r.readInt() != 0;
+        boolean enabled = r.readInt() != 0;
         r.recycle();
-        return z;
+        return enabled;
     }
     @Override
     public final String getAdvertisingId() throws RemoteException {
@@ -36,9 +36,9 @@ public final class AdvertisingIdProxy extends BinderProxy implements Advertising
         Parcel p = Parcel.obtain();
         p.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
         Parcel r = transactAndRead(p, 6);
-        int bool = AdvertisingIdConstants.CLASS_INIT;
-        boolean z = r.readInt() != 0;
+        int classInit = AdvertisingIdConstants.CLASS_INIT;
+        boolean supported = r.readInt() != 0;
         r.recycle();
-        return z;
+        return supported;
     }
 }
