@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1, 10 and 11: start, back, restart on the news tab, the notification and the interstitial ads. */
+/** Start, back, restart on the news tab, the notification and the interstitial ads. */
 @RunWith(RobolectricTestRunner::class)
 class AppTest {
     private lateinit var server: NewsServer

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 import java.lang.reflect.Proxy
 
-/** Job 8: the in-app browser, opened from a newspaper on the start screen. */
+/** The in-app browser, opened from a newspaper on the start screen. */
 @RunWith(RobolectricTestRunner::class)
 class BrowserTest {
     private val server = NewsServer.start(0)

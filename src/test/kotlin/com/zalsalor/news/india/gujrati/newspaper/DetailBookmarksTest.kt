@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 6 and 7: the news detail pager and the bookmarks screen. */
+/** The news detail pager and the bookmarks screen. */
 @RunWith(RobolectricTestRunner::class)
 class DetailBookmarksTest {
     lateinit var server: NewsServer

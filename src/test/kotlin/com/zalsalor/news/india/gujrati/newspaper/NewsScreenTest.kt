@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.InetSocketAddress
 import java.time.Duration
 
-/** Jobs 4 and 5: the news screen and its rows' actions. */
+/** The news screen and its rows' actions. */
 @RunWith(RobolectricTestRunner::class)
 class NewsScreenTest {
     lateinit var server: NewsServer

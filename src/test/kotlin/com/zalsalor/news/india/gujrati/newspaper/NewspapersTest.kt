@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.*
 
-/** Jobs 2, 3: start screen, choosing newspapers, adding one by link. */
+/** Start screen, choosing newspapers, adding one by link. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class NewspapersTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.*
 
-/** Job 9: settings rows, reached by the bottom navigation. */
+/** Settings rows, reached by the bottom navigation. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val server = NewsServer.start(0)
