@@ -85,8 +85,6 @@ class NewsListFragment : Fragment() {
     }
 
     companion object {
-        const val CLASS_INIT = 0
-
         /** News asked for per page, and how many days back the server looks. */
         const val PAGE_SIZE = 20
         const val DAYS = 8

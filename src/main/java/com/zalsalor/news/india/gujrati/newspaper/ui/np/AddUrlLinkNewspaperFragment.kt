@@ -44,10 +44,6 @@ class AddUrlLinkNewspaperFragment : Fragment() {
         }
     }
 
-    companion object {
-        const val requestCode = 0
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_url_link_newspaper, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
