@@ -50,7 +50,9 @@ class DetailBookmarksTest {
         assertTrue(waitFor { list.childCount > row })
         items = (list.adapter as NewsAdapter).items
         list.getChildAt(row).findViewById<View>(R.id.card).performClick()
-        return current(act) as ShowNewsViewPagerFragment
+        val pager = current(act) as ShowNewsViewPagerFragment
+        assertTrue(waitFor { pager.binding.viewpager.adapter!!.itemCount > 0 }) // Room hands the list over asynchronously
+        return pager
     }
     fun page() = act.supportFragmentManager.findFragmentByTag("f" + Data.NewsPos) as NewsDetailFragment
     fun bms() = TestSupport.bookmarkIds()
